@@ -1,0 +1,52 @@
+package com.ixralia.bmec.android.api;
+
+import android.content.Context;
+
+import com.library.volley.IParseJson;
+import com.ixralia.bmec.android.base.BaseAppSet;
+import com.ixralia.bmec.android.base.api.BaseUICallbackApi;
+import com.ixralia.bmec.android.global.Preference;
+import com.ixralia.bmec.android.model.FavModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GetFavApi extends BaseUICallbackApi implements IParseJson {
+    public GetFavApi(Context context, int favId, String favType) {
+        super(context);
+        this.favId = favId;
+        this.favType = favType;
+
+    }
+
+    @Override
+    public String getUrl() {
+
+        return BaseAppSet.getHttpMap().get("fav") + "/favorites";
+    }
+
+    @Override
+    public Map<String, String> getParam() {
+        Map<String, String> maps = new HashMap<>();
+        maps.put("favId",String.valueOf(favId));
+        maps.put("favType", favType);
+        return maps;
+    }
+
+    @Override
+    public String setSessionId() {
+        return Preference.getSession(mContext);
+    }
+
+    private FavModel favModel;
+    private int favId;
+    private String favType;
+
+    @Override
+    public void parseJson(String json) {
+        favModel = baseGson.fromJson(json, FavModel.class);
+    }
+    public FavModel getFavModel() {
+        return favModel;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixralia.bmec.android.view.product.fragment;
+
+import android.view.View;
+
+import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.base.BaseFragment;
+
+/**
+ * Only inflates fragment_pcall; initView binds and loads nothing.
+ */
+public class PCALLFragment extends BaseFragment {
+    @Override
+    public int getLayoutResID() {
+        return R.layout.fragment_pcall;
+    }
+
+    @Override
+    public void initView(View v) {
+
+
+    }
+}

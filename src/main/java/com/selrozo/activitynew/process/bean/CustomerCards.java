@@ -1,0 +1,19 @@
+package com.selrozo.activitynew.process.bean;
+
+public class CustomerCards extends Beanbase {
+	public void setMemberID(String memberID) {
+		mMap.put("MemberID", memberID);
+	}
+
+	public void setUsable(String Usable) {
+		mMap.put("Usable", Usable);
+	}
+
+	public void setPageIndex(String PageIndex) {
+		mMap.put("PageIndex", PageIndex);
+	}
+
+	public void setPageSize(String PageSize) {
+		mMap.put("PageSize", PageSize);
+	}
+}

@@ -1372,5 +1372,19 @@ public class PDetailsModel extends SYSModel {
             }
         }
 
+        //赠品
+        public static class GoodsGiftVOSBean {
+
+            private String giftGoodsimage;
+            private int giftAmount;
+
+            public String getGiftGoodsimage() {
+                return giftGoodsimage;
+            }
+
+            public int getGiftAmount() {
+                return giftAmount;
+            }
+        }
     }
 }

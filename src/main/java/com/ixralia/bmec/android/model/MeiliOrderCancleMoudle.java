@@ -1,0 +1,4 @@
+package com.ixralia.bmec.android.model;
+
+public class MeiliOrderCancleMoudle extends SYSModel {
+}

@@ -4,8 +4,9 @@
  * http.proxyHost/http.proxyPort at it, and HttpURLConnection (Volley's HurlStack, Glide) then
  * sends each http:// request here with its absolute URL. Each request is answered with the reply a
  * test set for its host and path, else with the file <data folder>/<host>/<path>, else 404; each
- * request (method, URL, body, headers) is recorded for tests to read. Only plain http is handled;
- * https would need https.proxy* and a CONNECT tunnel, which this stand-in does not do.
+ * request (method, URL, body, headers) is recorded for tests to read. The payment-sign hosts are
+ * named with https://: start() also has the JVM open https URLs as plain http, so they come here
+ * too (no TLS and no CONNECT tunnel are needed).
  */
 package backend;
 
@@ -19,6 +20,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -69,6 +73,16 @@ public class StandInServer {
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        // The factory can be set once per JVM; the property marks that it is set.
+        if (System.getProperty("standin.https") == null) {
+            System.setProperty("standin.https", "http");
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new URL("http", u.getHost(), u.getPort(), u.getFile()).openConnection();
+                }
+            });
+        }
         return this;
     }
 

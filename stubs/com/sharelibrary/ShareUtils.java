@@ -1,7 +1,8 @@
 /*
  * Plain stand-in for the share, third-party sign-in and analytics library (not served by any
  * registry; its services can't be had here): no WeChat or QQ app is installed, sharing and
- * sign-in end in the callback's onError, and the analytics calls record nothing.
+ * sign-in end in the callback's onError, and the analytics calls record nothing, unless a test has
+ * set the next sign-in's answer with setNextSignIn.
  */
 package com.sharelibrary;
 
@@ -9,9 +10,23 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.sharelibrary.login.AuthCallback;
+import com.sharelibrary.login.BaseInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class ShareUtils {
+
+    private static BaseInfo nextSignIn;
+
+    /** For tests only: WeChat and QQ count as installed and the next sign-in completes with info. */
+    public static synchronized void setNextSignIn(BaseInfo info) {
+        nextSignIn = info;
+    }
+
+    private static synchronized BaseInfo takeSignIn() {
+        BaseInfo info = nextSignIn;
+        nextSignIn = null;
+        return info;
+    }
 
     public static void analysisOnResume(Activity activity) {
     }
@@ -31,8 +46,8 @@ public class ShareUtils {
     public static void onDestroy(Activity activity) {
     }
 
-    public static boolean isInstall(Activity activity, SHARE_MEDIA media) {
-        return false;
+    public static synchronized boolean isInstall(Activity activity, SHARE_MEDIA media) {
+        return nextSignIn != null;
     }
 
     public static void shareTxt(Activity activity, String key, String title, String text, String imageUrl,
@@ -41,10 +56,19 @@ public class ShareUtils {
     }
 
     public static void loginByWeixin(Activity activity, AuthCallback callback) {
-        callback.onError(SHARE_MEDIA.WEIXIN.ordinal(), new IllegalStateException("没有安装微信"));
+        signIn(SHARE_MEDIA.WEIXIN, callback, "没有安装微信");
     }
 
     public static void loginByQQ(Activity activity, AuthCallback callback) {
-        callback.onError(SHARE_MEDIA.QQ.ordinal(), new IllegalStateException("没有安装QQ"));
+        signIn(SHARE_MEDIA.QQ, callback, "没有安装QQ");
+    }
+
+    private static void signIn(SHARE_MEDIA media, AuthCallback callback, String error) {
+        BaseInfo info = takeSignIn();
+        if (info != null) {
+            callback.onComplete(media.ordinal(), info);
+        } else {
+            callback.onError(media.ordinal(), new IllegalStateException(error));
+        }
     }
 }

@@ -366,7 +366,7 @@ public class ChannelBabyShopMulipleItemAdapter
                     }
                 });
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                itemFloor8.addOnItemTouchListener(new OnItemClickListener() {
+                itemFloor8.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
 
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {

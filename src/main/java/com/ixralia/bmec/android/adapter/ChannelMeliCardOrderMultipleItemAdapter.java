@@ -97,7 +97,7 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
         TextView tv_truePay = (TextView) holder.getView(R.id.tv_truePay);
         tv_truePay.setText(total+"");
         int cardsId = dataBean.getCardsId();
-        int typeId =dataBean.getTypeId();
+        String typeId =dataBean.getTypeId();
         String typeName = dataBean.getTypeName();
         boolean virtual = dataBean.isVirtual();
         int cardsPrice = dataBean.getCardsPrice();

@@ -324,7 +324,7 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 // least one item.
                 itemFloor8.setLayoutManager(new GridLayoutManager(mContext,itemFloor8List.size()));
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                itemFloor8.addOnItemTouchListener(new OnItemClickListener() {
+                itemFloor8.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The position indexes itemFloor8List directly, so this relies on the

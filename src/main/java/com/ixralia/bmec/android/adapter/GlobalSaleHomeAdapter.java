@@ -31,9 +31,9 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
     private Banner banner;
 
     /**
-     * Item types 0 to 9 each get their own layout, keyed by the value getItemType() returns. Type
-     * 0 has a layout but no branch in convert, so its view is shown exactly as inflated, with no
-     * data bound.
+     * Item types 0 to 9 get a layout keyed by the value getItemType() returns; 8 and 9 share
+     * item_home_floor9, which holds rlc_home_floor8. Type 0 has a layout but no branch in convert,
+     * so its view is shown exactly as inflated, with no data bound.
      */
     public GlobalSaleHomeAdapter(List<GlobaSaleMoudle.DataBean.DatasBean> data) {
         super(data);
@@ -45,7 +45,7 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
         addItemType(5, R.layout.item_home_floor5);
         addItemType(6, R.layout.item_home_floor6);
         addItemType(7, R.layout.item_home_floor7);
-        addItemType(8, R.layout.item_home_floor8);
+        addItemType(8, R.layout.item_home_floor9);
         addItemType(9, R.layout.item_home_floor9);
     }
 
@@ -337,7 +337,7 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
                 // IllegalArgumentException.
                 itemFloor8.setLayoutManager(new GridLayoutManager(mContext, itemFloor8List.size()));
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                itemFloor8.addOnItemTouchListener(new OnItemClickListener() {
+                itemFloor8.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The position comes from the inner adapter, which was built from this

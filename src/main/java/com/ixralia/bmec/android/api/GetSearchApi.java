@@ -31,8 +31,8 @@ public class GetSearchApi extends BaseUICallbackApi implements IParseJson {
     private SearchModel searchModel;
 
     /**
-     * args needs six ints in this order: curpage, b_id, order, key, is_haitao, gc_id; fewer throws
-     * ArrayIndexOutOfBoundsException.
+     * args holds curpage, b_id, order, key, is_haitao and gc_id in this order; ProductListActivityI
+     * sends no gc_id, which then counts as 0.
      */
     public GetSearchApi(Context context, String keyword, String min_price, String max_price, int... args) {
         super(context);
@@ -46,7 +46,7 @@ public class GetSearchApi extends BaseUICallbackApi implements IParseJson {
         this.order = args[2];
         this.key = args[3];
         this.is_haitao = args[4];
-        this.gc_id = args[5];
+        this.gc_id = args.length > 5 ? args[5] : 0;
     }
 
     @Override

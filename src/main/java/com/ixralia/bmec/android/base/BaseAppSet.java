@@ -18,7 +18,7 @@ public class BaseAppSet {
         httpMap.put("UserVip", "http://mcc.shopapp.example");
         httpMap.put("fav", "http://mcc.shopapp.example");
         httpMap.put("base", "http://scc.storefront.example");
-        httpMap.put("Search", "http://scc.storefront.example");
+        httpMap.put("Search", "http://myapi.shop.example/index.php");
         httpMap.put("product", "http://icc.shop.example");
         httpMap.put("CouponsOrRed", "http://pcc.shop.example");
         httpMap.put("MeiLiKa", "http://cardc.mallshop.example");

@@ -178,6 +178,10 @@ public class EvaluateRequest extends SYSModel{
                 return gevalImage;
             }
 
+            public String getGevalContent() {
+                return gevalContent;
+            }
+
             public void setGevalContent(String gevalContent) {
                 this.gevalContent = gevalContent;
             }

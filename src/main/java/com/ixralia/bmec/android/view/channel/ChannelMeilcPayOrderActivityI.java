@@ -110,7 +110,7 @@ public class ChannelMeilcPayOrderActivityI extends IBaseActivity implements Meil
         presenter.setMeiliCardPayBack(this);
         // Every value is sent as a string. If gerBindCard has not run yet, the numbers are 0 and
         // null names become the text "null".
-        presenter.getCardPay(this, numCard + "", orderAmount + "", cardsId + "", cardsName + "", typeName + "", typeId + "", isVirtual + "", salePrice + "", cardsPrice + "");
+        presenter.getCardPay(this, numCard + "", orderAmount + "", cardsId + "", cardsName + "", typeId + "", typeName + "", isVirtual + "", salePrice + "", cardsPrice + "");
     }
 
     @Override

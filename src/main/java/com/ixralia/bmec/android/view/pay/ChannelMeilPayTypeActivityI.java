@@ -198,7 +198,7 @@ public class ChannelMeilPayTypeActivityI extends IBaseActivity implements MeiliC
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
         msgApi.registerApp("YOUR_WECHAT_APP_ID");// 将该app注册到微信
         boolean isPaySupported = msgApi.isWXAppInstalled()
-                && msgApi.isWXAppSupportAPI();
+                && msgApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
         return isPaySupported;
     }
 

@@ -493,7 +493,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
         boolean sIsWXAppInstalledAndSupported = false;
         sIsWXAppInstalledAndSupported = msgApi.isWXAppInstalled()
-                && msgApi.isWXAppSupportAPI();
+                && msgApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
         return sIsWXAppInstalledAndSupported;
     }
 

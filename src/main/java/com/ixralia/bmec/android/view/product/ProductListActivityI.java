@@ -96,9 +96,7 @@ public class ProductListActivityI extends IBaseActivity
         pProductlist.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // The item is looked up in listDatas, the data of the latest response, not in
-                // goods_list.
-                ProductListActivityI.this.goods_id = ProductListActivityI.this.listDatas.getGoods_list().get(i).getGoods_id();
+                ProductListActivityI.this.goods_id = goods_list.get(i).getGoods_id();
                 ProductDetailsActivityI.IntentActivity(ProductListActivityI.this, goods_id);
             }
         });
@@ -220,8 +218,8 @@ public class ProductListActivityI extends IBaseActivity
                     pAdapter.setEmptyView(R.layout.common_empty_search,
                             (ViewGroup) pProductlist.getParent());
                 }
-                // Later pages are appended only while strictly below page_total.
-                if (mCurpage > 1 && mCurpage < page_total) {
+                // Later pages up to page_total are appended.
+                if (mCurpage > 1 && mCurpage <= page_total) {
                     goods_list.addAll(model.getDatas().getGoods_list());
                     pAdapter.setNewData(goods_list);
                     pAdapter.loadMoreComplete();

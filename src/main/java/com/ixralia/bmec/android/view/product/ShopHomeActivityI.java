@@ -374,8 +374,8 @@ public class ShopHomeActivityI extends IBaseActivity implements ShopDetailCallBa
 
     @Override
     public void getIsFaved(FavModel favModel) {
-        isFaved = false;
-        favButton.setBackground(getResources().getDrawable(R.mipmap.yiguanzhu_n));
+        isFaved = favModel.isData();
+        favButton.setBackground(getResources().getDrawable(isFaved ? R.mipmap.yiguanzhu_p : R.mipmap.yiguanzhu_n));
     }
 
     private ArrayList<MyTouchListener> myTouchListeners = new ArrayList<>();

@@ -204,7 +204,7 @@ public class PDetailsFragment extends BaseFragment implements PDetailsCallBack, 
                     LoginActivityI.IntentActivity(getActivity());
                 } else {
                     SelectDetailCouponPopupWindow selectDetailCouponPopupWindow = new SelectDetailCouponPopupWindow(getActivity(), storeId, null);
-                    selectDetailCouponPopupWindow.showAtLocation(getView().findViewById(R.id.ll_pdetailfragment), Gravity.CENTER, 0, 0);
+                    selectDetailCouponPopupWindow.showAtLocation((View) getView().findViewById(R.id.ll_pdetailfragment), Gravity.CENTER, 0, 0);
                 }
                 break;
             case R.id.rl_select_specifications:
@@ -684,18 +684,18 @@ public class PDetailsFragment extends BaseFragment implements PDetailsCallBack, 
             // run first. A mix such as names for the first and third spec only matches no branch,
             // and no popup appears.
             SelectDetailThreeSpecPopWindow pp = new SelectDetailThreeSpecPopWindow(getActivity(), specNames, productSpecModel1, productSpecModel2, productSpecModel3, specListInventory, specListGoodsIds, specListGoodsPrices, specImage);
-            pp.showAtLocation(getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
+            pp.showAtLocation((View) getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
         } else if (productSpecModel1.getSpecName() != null && productSpecModel2.getSpecName() != null && productSpecModel3.getSpecName() == null) {//两组规格信息
             SelectDetailTwoSpecPopWindow pp = new SelectDetailTwoSpecPopWindow(getActivity(), specNames, productSpecModel1, productSpecModel2, specListInventory, specListGoodsIds, specListGoodsPrices, specImage);
-            pp.showAtLocation(getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
+            pp.showAtLocation((View) getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
         } else if (productSpecModel1.getSpecName() != null && productSpecModel2.getSpecName() == null && productSpecModel3.getSpecName() == null) {//一组规格信息
             SelectDetailOneSpecPopWindow pp = new SelectDetailOneSpecPopWindow(getActivity(), specNames, productSpecModel1, specListGoodsPrices, specListInventory, specImage, specListGoodsIds);
-            pp.showAtLocation(getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
+            pp.showAtLocation((View) getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
         }else if (productSpecModel1.getSpecName() == null && productSpecModel2.getSpecName() == null && productSpecModel3.getSpecName() == null){//判定为无商品规格
             // With no spec names, the popup gets the goods-level stock, promotion price and id
             // instead of the per-combination maps.
             SelectDetailNoneSpecPopWindow pp = new SelectDetailNoneSpecPopWindow(isGoodsGroup,getActivity(), goodsStorage, goodsPrice, goodsId, specImage);
-            pp.showAtLocation(getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
+            pp.showAtLocation((View) getView().findViewById(R.id.ll_pdetailfragment), Gravity.BOTTOM, 0, 0);
         }
     }
 }

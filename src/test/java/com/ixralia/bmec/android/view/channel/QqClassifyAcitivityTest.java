@@ -1,0 +1,75 @@
+package com.ixralia.bmec.android.view.channel;
+
+import static com.ixralia.bmec.android.view.channel.ChannelScreens.find;
+import static com.ixralia.bmec.android.view.channel.ChannelScreens.idleUntil;
+import static com.ixralia.bmec.android.view.channel.ChannelScreens.touch;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.search.SearchProductActivityI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StandInServer;
+
+/**
+ * 全球购分类：左侧一级分类切换右侧分类，点分类按该分类搜索海淘商品；切到品牌页
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QqClassifyAcitivityTest {
+    private StandInServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = new StandInServer(null).start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void categoriesSwitchAndSearch_andTheBrandsPageShows() throws Exception {
+        server.reply("http://cmsc.shopapp.example/getAppHomePageWorldBuyTypeTemplate", "{\"code\":\"200\",\"data\":{\"channel_category\":["
+                + "{\"gc_name\":\"母婴\",\"goods_class\":[{\"gc_id\":\"11\",\"gc_name\":\"奶粉\",\"gc_icon_mobile_url\":\"\"}]},"
+                + "{\"gc_name\":\"美妆\",\"goods_class\":[{\"gc_id\":\"21\",\"gc_name\":\"面膜\",\"gc_icon_mobile_url\":\"\"}]}]}}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QqClassifyAcitivity.IntentActivity(from, 1);
+        QqClassifyAcitivity screen = Robolectric.buildActivity(QqClassifyAcitivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        View page = screen.getWindow().getDecorView();
+        idleUntil(() -> find(page, "奶粉") != null);
+        assertTrue(server.requests().get(0).url.endsWith("?channelId=602"));
+        assertNull(find(page, "面膜"));
+
+        touch(screen.findViewById(R.id.main_left_rv), find(page, "美妆"));
+        idleUntil(() -> find(page, "面膜") != null);
+        assertNull(find(page, "奶粉"));
+        ((View) find(page, "面膜").getParent()).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchProductActivityI.class.getName(), search.getComponent().getClassName());
+        assertEquals(21, search.getIntExtra("gc_id", 0));
+        assertEquals(1, search.getIntExtra("is_haitao", 0));
+        assertEquals("面膜", search.getStringExtra("keyword"));
+
+        RecyclerView categories = screen.findViewById(R.id.main_left_rv);
+        screen.findViewById(R.id.rb_brand).performClick();
+        idleUntil(() -> true);
+        assertTrue(screen.findViewById(R.id.brand).isShown());
+        assertFalse(categories.isShown());
+    }
+}

@@ -59,10 +59,13 @@ public class StandInServer {
         server.createContext("/", this::handle);
     }
 
-    /** Answers http://host/path (any query) with body, ahead of the data folder. */
+    /**
+     * Answers http://host/path (any query) with body, ahead of the data folder; a URL with a query
+     * answers only that query, ahead of its path alone (the older screens name one path per act).
+     */
     public void reply(String url, String body) {
         URI uri = URI.create(url);
-        replies.put(uri.getHost() + uri.getPath(), body);
+        replies.put(uri.getHost() + uri.getPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery()), body);
     }
 
     public List<Request> requests() {
@@ -98,7 +101,9 @@ public class StandInServer {
         requests.add(new Request(exchange.getRequestMethod(), uri.toString(),
                 new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), exchange.getRequestHeaders()));
         byte[] reply = null;
-        if (replies.containsKey(key)) {
+        if (replies.containsKey(key + "?" + uri.getRawQuery())) {
+            reply = replies.get(key + "?" + uri.getRawQuery()).getBytes(StandardCharsets.UTF_8);
+        } else if (replies.containsKey(key)) {
             reply = replies.get(key).getBytes(StandardCharsets.UTF_8);
         } else if (dataDir != null && new File(dataDir, key).isFile()) {
             reply = Files.readAllBytes(new File(dataDir, key).toPath());

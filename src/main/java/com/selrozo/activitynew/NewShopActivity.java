@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.hk.calnovan.base.UtilPre;
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.product.ShopHomeActivityI;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -22,7 +23,6 @@ import net.selrozo.shop.common.SystemHelper;
 import net.selrozo.shop.common.Util;
 import net.selrozo.shop.http.RemoteDataHandler;
 import net.selrozo.shop.http.ResponseData;
-import net.selrozo.shop.ui.store.StoreInFoActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -152,9 +152,7 @@ public class NewShopActivity extends Activity {
 		}
 		@Override
 		public void onClick(View arg0) {
-			Intent intent = new Intent(NewShopActivity.this,StoreInFoActivity.class);
-			intent.putExtra("store_id", mStore_id);
-			startActivity(intent);
+			ShopHomeActivityI.IntentActivity(NewShopActivity.this, Integer.parseInt(mStore_id));
 		}
 	}
 }

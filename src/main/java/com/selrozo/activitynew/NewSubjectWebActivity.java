@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.product.ProductDetailsActivityI;
+import com.ixralia.bmec.android.view.search.SearchProductActivityI;
 import com.selrozo.activitynew.bussiness.BussinessProcess;
 import com.selrozo.activitynew.erpbean.IntegralBean;
 import com.selrozo.activitynew.process.NewRequestProcess;
@@ -31,8 +33,6 @@ import net.selrozo.shop.common.MyShopApplication;
 import net.selrozo.shop.custom.RoundProgressBar;
 import net.selrozo.shop.http.RemoteDataHandler;
 import net.selrozo.shop.http.ResponseData;
-import net.selrozo.shop.ui.type.GoodsDetailsActivity;
-import net.selrozo.shop.ui.type.GoodsListFragmentManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,7 +85,7 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 			public void onClick(View arg0) {
 				String search = new_search_edit.getText().toString();
 				if(search.length()>0){
-					Intent intent = new Intent(NewSubjectWebActivity.this, GoodsListFragmentManager.class);
+					Intent intent = new Intent(NewSubjectWebActivity.this, SearchProductActivityI.class);
 					intent.putExtra("keyword", search);
 					intent.putExtra("gc_name", search);
 					startActivity(intent);
@@ -152,7 +152,7 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 			@JavascriptInterface
 			public void mb_special_item_click(String type,final String data){
 				if(type.equals("keyword")){
-					Intent intent = new Intent(NewSubjectWebActivity.this, GoodsListFragmentManager.class);
+					Intent intent = new Intent(NewSubjectWebActivity.this, SearchProductActivityI.class);
 					intent.putExtra("keyword", data);
 					intent.putExtra("gc_name", data);
 					startActivity(intent);
@@ -164,9 +164,7 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 						}
 					});
 				}else if(type.equals("goods")){
-					Intent intent = new Intent(NewSubjectWebActivity.this, GoodsDetailsActivity.class);
-					intent.putExtra("goods_id", data);
-					startActivity(intent);
+					ProductDetailsActivityI.IntentActivity(NewSubjectWebActivity.this, data);
 				}else if(type.equals("url")){
 					runOnUiThread(new Runnable() {
 						@Override
@@ -303,7 +301,7 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 		}
 		@Override
 		public void onClick(View arg0) {
-			Intent intent = new Intent(NewSubjectWebActivity.this, GoodsListFragmentManager.class);
+			Intent intent = new Intent(NewSubjectWebActivity.this, SearchProductActivityI.class);
 			intent.putExtra("keyword", mValue);
 			intent.putExtra("gc_name", mName);
 			startActivity(intent);

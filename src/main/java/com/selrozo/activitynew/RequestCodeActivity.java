@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.account.ASetPwdActivityI;
 
 import java.util.HashMap;
 
@@ -158,7 +159,7 @@ public class RequestCodeActivity extends Activity {
 						public void run() {
 							finish();
 							if(type ==0 ){
-								startActivity(new Intent(RequestCodeActivity.this,newSetPasswordActivity.class));
+								ASetPwdActivityI.IntentActivity(RequestCodeActivity.this, null, 3);
 							}else{
 								startActivity(new Intent(RequestCodeActivity.this,BindPhoneActivity.class));
 							}

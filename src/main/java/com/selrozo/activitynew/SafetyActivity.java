@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.account.ASetPwdActivityI;
 
 import java.util.HashMap;
 
@@ -47,7 +48,7 @@ public class SafetyActivity extends Activity {
 					i.putExtra("type", 0);
 					startActivity(i);
 				}else{
-					Intent i = new Intent(SafetyActivity.this, newSetPasswordActivity.class);
+					Intent i = new Intent(SafetyActivity.this, ASetPwdActivityI.class).putExtra("bindType", 3);
 					startActivity(i);
 				}
 			}

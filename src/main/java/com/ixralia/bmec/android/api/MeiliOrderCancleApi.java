@@ -39,7 +39,7 @@ public class MeiliOrderCancleApi extends BaseUICallbackApi implements IParseJson
 
     @Override
     public String getUrl() {
-        return BaseAppSet.getHttpMap().get("MeiLiKa") + "/card/cancelCardOrder ";
+        return BaseAppSet.getHttpMap().get("MeiLiKa") + "/card/cancelCardOrder";
     }
 
     @Override

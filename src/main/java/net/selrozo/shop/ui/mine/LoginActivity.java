@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.hk.calnovan.base.TaskGetWXUserInfo;
 import com.hk.calnovan.base.UtilNetWX;
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.login.RegisterActivityI;
 import com.ixralia.bmec.android.wxapi.WXEntryActivity;
 import com.selrozo.activitynew.WeiXRegActivity;
 
@@ -231,7 +232,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.registeredID:
-			startActivity(new Intent(LoginActivity.this,RegisteredActivity.class));		
+			startActivity(new Intent(LoginActivity.this,RegisterActivityI.class));		
 			finish();
 			break;
 		case R.id.imageBack:

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.StandInServer;
 
@@ -54,7 +55,11 @@ public class ChannelMeiliHomeActivityITest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         server.stop();
     }
 

@@ -21,6 +21,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.channel.H5ActivityI;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -33,7 +34,6 @@ import net.selrozo.shop.common.MyShopApplication;
 import net.selrozo.shop.common.SystemHelper;
 import net.selrozo.shop.http.RemoteDataHandler;
 import net.selrozo.shop.http.ResponseData;
-import net.selrozo.shop.ui.home.SubjectWebActivity;
 import net.selrozo.shop.ui.mine.LoginActivity;
 
 import org.json.JSONArray;
@@ -160,8 +160,8 @@ public abstract class CardClass {
 		new_card_shuoming_img.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
-				Intent mIntent = new Intent(getContext(),SubjectWebActivity.class);
-		    	mIntent.putExtra("data", "http://mobile.giftshop.example//index.php?act=index&op=special&special_id=27&type=html");
+				Intent mIntent = new Intent(getContext(),H5ActivityI.class);
+		    	mIntent.putExtra("url", "http://mobile.giftshop.example//index.php?act=index&op=special&special_id=27&type=html");
 		    	mIntent.putExtra("title", "美礼卡");
 		    	getContext().startActivity(mIntent);
 			}

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.model.AAddressModel;
+import com.ixralia.bmec.android.model.EventModel;
+import com.ixralia.bmec.android.view.account.AAddressActivityI;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -29,10 +32,12 @@ import net.selrozo.shop.common.SystemHelper;
 import net.selrozo.shop.common.Util;
 import net.selrozo.shop.http.RemoteDataHandler;
 import net.selrozo.shop.http.ResponseData;
-import net.selrozo.shop.ui.type.AddressListActivity;
 import net.selrozo.shop.ui.type.InvoiceListActivity;
 
 import org.apache.http.NameValuePair;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,6 +76,7 @@ public class CardOrderActivity extends Activity {
 		
 		setContentView(R.layout.new_card_order_activity);
 		myApplication=(MyShopApplication)this.getApplicationContext();
+		EventBus.getDefault().register(this);
 		
 		mImgBtm = (ImageView) findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
@@ -240,9 +246,26 @@ public class CardOrderActivity extends Activity {
 	
 	//搜索地址
 	private void SearchAddress() {
-		Intent i=new Intent(CardOrderActivity.this,AddressListActivity.class);
-		i.putExtra("addressFlag", "1");
-		startActivityForResult(i,5);
+		AAddressActivityI.DEFAULT_ADDRESS=true;
+		AAddressActivityI.IntentActivity(this);
+	}
+
+	// 地址列表选中一行时发出 4001，按原来的地址结果填入
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventModel(EventModel event) {
+		if (event.getMsgCode() == 4001) {
+			AAddressModel.DataBean.ListBean a = (AAddressModel.DataBean.ListBean) event.getObject();
+			onActivityResult(5, 6, new Intent().putExtra("address_id", a.getAddressId() + "")
+					.putExtra("city_id", a.getCityId() + "").putExtra("area_id", a.getAreaId() + "")
+					.putExtra("tureName", a.getTrueName()).putExtra("addressInFo", a.getAreaInfo())
+					.putExtra("address", a.getAddress()).putExtra("mobPhone", a.getMobPhone()));
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 	}
 	
 	//选择发票

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixralia.bmec.android.R;
+import com.ixralia.bmec.android.view.channel.H5ActivityI;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -70,7 +71,7 @@ public class CardOrderListAdapter extends BaseAdapter {
 				case R.drawable.zhifubao_appicon:
 
 					String url = "http://mobile.shop.example//index.php?act=member_payment&op=cards_pay" + "&key=" + myApplication.getLoginKey() + "&pay_sn=" + mPaySn;
-					Intent intent = new Intent(mActivity, newWebActivity.class);
+					Intent intent = new Intent(mActivity, H5ActivityI.class);
 					intent.putExtra("url", url);
 					mActivity.startActivity(intent);
 					break;

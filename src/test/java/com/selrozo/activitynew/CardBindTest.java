@@ -67,10 +67,10 @@ public class CardBindTest {
         CardBindSingleListActivity bound = next(select, CardBindSingleListActivity.class);
         ListView list = bound.findViewById(R.id.new_card_order_listview);
         waitFor(() -> list.getCount() == 1);
+        waitFor(() -> "可用余额：50.5元".equals(text(bound.getWindow().getDecorView(), R.id.new_card_yu_e)));
         View card = list.getAdapter().getView(0, null, list);
         assertEquals("卡号：C100", text(card, R.id.new_card_no));
         assertEquals("余额：20.00元", text(card, R.id.new_card_balance));
-        assertEquals("可用余额：50.5元", text(bound.getWindow().getDecorView(), R.id.new_card_yu_e));
         assertTrue(sent(server, ERP, "Usable:'-1'"));
 
         bound.findViewById(R.id.new_bind_btn).performClick();

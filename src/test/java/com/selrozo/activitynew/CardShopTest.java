@@ -23,6 +23,7 @@ import com.ixralia.bmec.android.model.AAddressModel;
 import com.ixralia.bmec.android.model.EventModel;
 import com.ixralia.bmec.android.view.account.AAddressActivityI;
 
+import net.selrozo.shop.bracode.ui.CaptureActivity;
 import net.selrozo.shop.common.MyShopApplication;
 import net.selrozo.shop.ui.type.InvoiceListActivity;
 
@@ -50,6 +51,7 @@ public class CardShopTest {
     private static final String CARD = "{cards_id:'3',cards_name:'百元卡',cards_price:'100',sale_price:'98',"
             + "cards_image:'a.png',cards_storage:'2'}";
     private StandInServer server;
+    private CardOrderActivity order;
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +64,8 @@ public class CardShopTest {
     @After
     public void tearDown() {
         server.stop();
+        AAddressActivityI.DEFAULT_ADDRESS = false;
+        if (order != null) EventBus.getDefault().unregister(order);
     }
 
     private CardActivity openShop() throws Exception {
@@ -84,7 +88,7 @@ public class CardShopTest {
     public void virtualCards_addedToCartWithACustomValue_goToTheOrder() throws Exception {
         server.reply(LIST + "1&is_parvalue=1", reply(200, "[" + CARD + "]"));
         server.reply(LIST + "1&is_parvalue=0", reply(200, "[{cards_id:'9',cards_name:'自定义卡',cards_price:'',"
-                + "sale_price:'',cards_image:'b.png',cards_storage:'5'}]"));
+                + "sale_price:'0',cards_image:'b.png',cards_storage:'5'}]"));
         CardActivity shop = openShop();
         View card = firstCard(shop);
         assertEquals("百元卡", text(card, R.id.new_card_name));
@@ -106,7 +110,7 @@ public class CardShopTest {
         assertEquals("3", text(shop.getWindow().getDecorView(), R.id.cartNumID));
 
         shop.findViewById(R.id.new_card_js_btn).performClick();
-        CardOrderActivity order = next(shop, CardOrderActivity.class);
+        order = next(shop, CardOrderActivity.class);
         LinearLayout rows = order.findViewById(R.id.new_card_addview);
         assertEquals(2, rows.getChildCount());
         assertEquals("X 2", text(rows.getChildAt(0), R.id.new_card_num));
@@ -121,7 +125,7 @@ public class CardShopTest {
         CardList card = new CardList(new JSONObject(CARD));
         card.add();
         NewPublicData.mShopCar_Card.add(card);
-        CardOrderActivity order = Robolectric.buildActivity(CardOrderActivity.class,
+        order = Robolectric.buildActivity(CardOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CardOrderActivity.class)).setup().get();
         order.findViewById(R.id.commitID).performClick();
         assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
@@ -165,7 +169,7 @@ public class CardShopTest {
         card.findViewById(R.id.new_card_add_btn).performClick();
         card.findViewById(R.id.new_card_add).performClick();
         shop.findViewById(R.id.new_card_js_btn).performClick();
-        CardOrderActivity order = next(shop, CardOrderActivity.class);
+        order = next(shop, CardOrderActivity.class);
         assertTrue(order.findViewById(R.id.new_card_buy_address_layout).isShown());
         order.findViewById(R.id.commitID).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
@@ -183,5 +187,24 @@ public class CardShopTest {
         order.findViewById(R.id.commitID).performClick();
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(last(server, BUY).body.contains("address_options=5"));
+    }
+
+    @Test
+    public void guideSellsAPhysicalCardByItsNumber() throws Exception {
+        DaoGouActivity guide = Robolectric.buildActivity(DaoGouActivity.class).setup().get();
+        guide.findViewById(R.id.new_card_saoma).performClick();
+        started(guide, CaptureActivity.class);
+        guide.findViewById(R.id.new_card_see_btn).performClick();
+        assertTrue(server.requests().isEmpty());
+        String sale = "http://mobile.shop.example//index.php?act=member_buy_cards&op=";
+        server.reply(sale + "get_erp_cards_info&key=K1&card_no=C9%2001", reply(200, "{card_name:'百元卡',sale_price:'98',is_sale:false}"));
+        ((EditText) guide.findViewById(R.id.new_card_daogou_card_edittext)).setText("C9 01");
+        guide.findViewById(R.id.new_card_see_btn).performClick();
+        waitFor(() -> guide.findViewById(R.id.new_card_daogou_watch_layout).isShown());
+        assertEquals("可售", text(guide.getWindow().getDecorView(), R.id.new_card_daogou_card_status));
+        server.reply(sale + "sale_card_no", reply(200, "1"));
+        guide.findViewById(R.id.new_card_daogou_commit).performClick();
+        started(guide, CardOrderListActivity.class);
+        assertEquals("导购成功", ShadowToast.getTextOfLatestToast());
     }
 }

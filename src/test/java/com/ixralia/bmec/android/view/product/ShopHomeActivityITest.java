@@ -160,7 +160,7 @@ public class ShopHomeActivityITest {
         assertEquals("3", detail.getStringExtra("goodsId"));
 
         screen.findViewById(R.id.ll_choose2).performClick();
-        ShadowLooper.idleMainLooper();
+        idleUntil(() -> screen.findViewById(R.id.rlc_shopallproduct).isShown() && shown(R.id.rlc_shopallproduct).size() == 1);
         assertTrue(screen.findViewById(R.id.rlc_shopallproduct).isShown());
         assertEquals(1, shown(R.id.rlc_shopallproduct).size());
         screen.findViewById(R.id.rb_shop_product_jiage).performClick();
@@ -172,7 +172,7 @@ public class ShopHomeActivityITest {
         assertEquals("11 31 32", String.join(" ", sorts));
 
         screen.findViewById(R.id.ll_choose3).performClick();
-        ShadowLooper.idleMainLooper();
+        idleUntil(() -> screen.findViewById(R.id.rlc_shopnewproduct).isShown() && shown(R.id.rlc_shopnewproduct).size() == 1);
         assertTrue(screen.findViewById(R.id.rlc_shopnewproduct).isShown());
         assertEquals(1, shown(R.id.rlc_shopnewproduct).size());
     }

@@ -1,5 +1,8 @@
 package com.selrozo.activitynew;
 
+import static com.selrozo.activitynew.OldCardScreens.next;
+import static com.selrozo.activitynew.OldCardScreens.reply;
+import static com.selrozo.activitynew.OldCardScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 
@@ -46,8 +48,8 @@ public class IntegralActivityTest {
         app.setLoginKey("K1");
         app.setMemberID("7");
         server.reply("http://pos.shop-erp.example:8087/API/SelroZo", "{\"Errcode\":\"0\",\"Integral\":88}");
-        server.reply(POINTS + "getCrmPoints", ok("120"));
-        server.reply(POINTS + "getConvertRate", ok("10"));
+        server.reply(POINTS + "getCrmPoints", reply(200, "120"));
+        server.reply(POINTS + "getConvertRate", reply(200, "10"));
     }
 
     @After
@@ -55,25 +57,12 @@ public class IntegralActivityTest {
         server.stop();
     }
 
-    /** The older back end's reply: {"code":200,"datas":...}. */
-    private static String ok(String datas) {
-        return "{\"code\":200,\"datas\":" + datas + "}";
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private IntegralActivity open(String memberInfo) throws InterruptedException {
-        server.reply(INFO, ok(memberInfo));
+        server.reply(INFO, reply(200, memberInfo));
         IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
         waitFor(() -> text(points, R.id.new_integral_totalintegral).equals("88.0")
                 && text(points, R.id.new_integral_crsrate_explain).contains("10个") && server.requests().size() == 4);
@@ -103,7 +92,7 @@ public class IntegralActivityTest {
         assertEquals("12.0", text(change, R.id.new_integral_change_result));
         amount.setText("57");
         assertEquals("5.7", text(change, R.id.new_integral_change_result));
-        server.reply(POINTS + "crmPointsConvert", ok("1"));
+        server.reply(POINTS + "crmPointsConvert", reply(200, "1"));
         change.findViewById(R.id.new_integral_beiyingmei_btn).performClick();
         waitFor(change::isFinishing);
         assertEquals("成功兑换", ShadowToast.getTextOfLatestToast());

@@ -1,12 +1,13 @@
 package com.selrozo.activitynew;
 
+import static com.selrozo.activitynew.OldCardScreens.next;
+import static com.selrozo.activitynew.OldCardScreens.reply;
+import static com.selrozo.activitynew.OldCardScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
 
@@ -49,29 +49,9 @@ public class SafetyActivityTest {
         server.stop();
     }
 
-    /** The older back end's reply: {"code":200,"datas":...}. */
-    private static String ok(String datas) {
-        return "{\"code\":200,\"datas\":" + datas + "}";
-    }
-
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Opens the safety screen and clicks `id` once the member info has come back. */
     private Activity safetyClick(String memberInfo, int id) throws InterruptedException {
-        server.reply(SECURITY + "get_member_info", ok(memberInfo));
+        server.reply(SECURITY + "get_member_info", reply(200, memberInfo));
         SafetyActivity safety = Robolectric.buildActivity(SafetyActivity.class).setup().get();
         waitFor(() -> server.requests().size() == 1);
         for (int i = 0; i < 10; i++) {
@@ -91,12 +71,12 @@ public class SafetyActivityTest {
         Activity safety = safetyClick("{\"member_paypwd\":null,\"member_mobile_bind\":\"1\"}", R.id.new_change_phone);
         RequestCodeActivity code = next(safety, RequestCodeActivity.class);
         assertEquals("修改手机验证", ((TextView) code.findViewById(R.id.textGoodsTabTitleName)).getText().toString());
-        server.reply(SECURITY + "send_auth_code", ok("1"));
+        server.reply(SECURITY + "send_auth_code", reply(200, "1"));
         code.findViewById(R.id.new_bind_phone_request).performClick();
         Button check = code.findViewById(R.id.new_bind_phone_btn);
         waitFor(check::isEnabled);
         assertTrue(lastBody().contains("type=mobile"));
-        server.reply(SECURITY + "auth", ok("1"));
+        server.reply(SECURITY + "auth", reply(200, "1"));
         ((EditText) code.findViewById(R.id.new_bind_phone_code)).setText("1234");
         check.performClick();
         BindPhoneActivity bind = next(code, BindPhoneActivity.class);
@@ -107,12 +87,12 @@ public class SafetyActivityTest {
         phone.setText("1380000000");
         assertFalse(request.isEnabled());
         phone.setText("13800000000");
-        server.reply(SECURITY + "send_modify_mobile", ok("1"));
+        server.reply(SECURITY + "send_modify_mobile", reply(200, "1"));
         request.performClick();
         Button ok = bind.findViewById(R.id.new_bind_phone_btn);
         waitFor(ok::isEnabled);
         assertTrue(lastBody().contains("mobile=13800000000"));
-        server.reply(SECURITY + "modify_mobile", ok("1"));
+        server.reply(SECURITY + "modify_mobile", reply(200, "1"));
         ((EditText) bind.findViewById(R.id.new_bind_phone_code)).setText("5678");
         ok.performClick();
         waitFor(bind::isFinishing);
@@ -125,7 +105,7 @@ public class SafetyActivityTest {
         Activity safety = safetyClick("{\"member_paypwd\":null,\"member_mobile_bind\":\"0\"}", R.id.new_change_phone);
         BindPhoneActivity bind = next(safety, BindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.new_bind_phone_num)).setText("13800000000");
-        server.reply(SECURITY + "send_modify_mobile", ok("1"));
+        server.reply(SECURITY + "send_modify_mobile", reply(200, "1"));
         bind.findViewById(R.id.new_bind_phone_request).performClick();
         Button ok = bind.findViewById(R.id.new_bind_phone_btn);
         waitFor(ok::isEnabled);
@@ -140,8 +120,8 @@ public class SafetyActivityTest {
         Activity safety = safetyClick("{\"member_paypwd\":\"x\",\"member_mobile_bind\":\"1\"}", R.id.new_change_password);
         RequestCodeActivity code = next(safety, RequestCodeActivity.class);
         assertEquals("修改密码验证", ((TextView) code.findViewById(R.id.textGoodsTabTitleName)).getText().toString());
-        server.reply(SECURITY + "send_auth_code", ok("1"));
-        server.reply(SECURITY + "auth", ok("1"));
+        server.reply(SECURITY + "send_auth_code", reply(200, "1"));
+        server.reply(SECURITY + "auth", reply(200, "1"));
         code.findViewById(R.id.new_bind_phone_request).performClick();
         Button check = code.findViewById(R.id.new_bind_phone_btn);
         waitFor(check::isEnabled);

@@ -57,9 +57,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<ShopCarItemModel, BaseV
         holder.setIsRecyclable(false);
         holder.setText(R.id.p_shop, bean.getSupName() == null ? bean.getStoreName() : bean.getSupName());
         RecyclerView recyclerView = holder.getView(R.id.shopcar_child_item);
-        _CartsBeen.clear();
-        _CartsBeen.addAll(bean.getCarts());
-        shopping2CarAdapter = new Shopping2CarAdapter(_CartsBeen);
+        shopping2CarAdapter = new Shopping2CarAdapter(bean.getCarts());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(shopping2CarAdapter);
         CheckBox pGroupIsSelect = holder.getView(R.id.p_group_isSelect);

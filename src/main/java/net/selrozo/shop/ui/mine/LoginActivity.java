@@ -232,7 +232,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.registeredID:
-			startActivity(new Intent(LoginActivity.this,RegisterActivityI.class));		
+			RegisterActivityI.IntentActivity(LoginActivity.this, "");
 			finish();
 			break;
 		case R.id.imageBack:

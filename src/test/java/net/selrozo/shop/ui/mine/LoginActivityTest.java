@@ -118,7 +118,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void failedLogin_showsTheError_registerOpensCurrentRegisterScreen() throws Exception {
+    public void failedLogin_showsTheError() throws Exception {
         server.reply(LOGIN, "{\"code\":400,\"datas\":{\"error\":\"密码错误\"}}");
         LoginActivity login = open();
         type(login, R.id.loginNameID, "amy");
@@ -128,9 +128,22 @@ public class LoginActivityTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals("", app.getLoginKey());
+    }
 
+    @Test
+    public void register_opensCurrentRegisterScreen_whoseLoginSendsNoToken() throws Exception {
+        String phoneLogin = "http://mcc.shopapp.example/member/phone_login";
+        server.reply(phoneLogin, "{\"code\":\"MB_CODE_ERROR\",\"msg\":\"验证码错误\"}");
+        LoginActivity login = open();
         login.findViewById(R.id.registeredID).performClick();
-        next(login, RegisterActivityI.class);
+        RegisterActivityI register = next(login, RegisterActivityI.class);
+        type(register, R.id.register_phone, "13800000000");
+        type(register, R.id.register_phonecode, "1234");
+        register.findViewById(R.id.user_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        String body = server.requests().get(0).body;
+        assertTrue(body, server.requests().get(0).url.startsWith(phoneLogin) && body.contains("13800000000"));
+        assertFalse(body, body.contains("cacheUserToken"));
     }
 
     /** WeChat hands its code to WXEntryActivity, which passes it to the open login screen. */

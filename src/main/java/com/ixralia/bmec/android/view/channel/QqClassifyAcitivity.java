@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 
 import com.ixralia.bmec.android.R;
 import com.ixralia.bmec.android.base.IBaseActivity;
-import com.ixralia.bmec.android.view.channel.fragment.QqBrandFragment;
 import com.ixralia.bmec.android.view.channel.fragment.QqCategoryFragment;
+import com.ixralia.bmec.android.view.classify.BrandFragment;
 
 /**
  * 全球购分类：上方切换“分类”与“品牌”，tab 为 1 时先显示分类，否则先显示品牌
@@ -31,7 +31,7 @@ public class QqClassifyAcitivity extends IBaseActivity implements RadioGroup.OnC
     @Override
     public void initView() {
         category = new QqCategoryFragment();
-        brand = new QqBrandFragment();
+        brand = new BrandFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_classify, category)
                 .add(R.id.fl_classify, brand)

@@ -31,6 +31,7 @@ import backend.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QqClassifyAcitivityTest {
+    private static final String BRANDS = "http://icc.shop.example/brand/findBrands";
     private StandInServer server;
 
     @Before
@@ -48,12 +49,13 @@ public class QqClassifyAcitivityTest {
         server.reply("http://cmsc.shopapp.example/getAppHomePageWorldBuyTypeTemplate", "{\"code\":\"200\",\"data\":{\"channel_category\":["
                 + "{\"gc_name\":\"母婴\",\"goods_class\":[{\"gc_id\":\"11\",\"gc_name\":\"奶粉\",\"gc_icon_mobile_url\":\"\"}]},"
                 + "{\"gc_name\":\"美妆\",\"goods_class\":[{\"gc_id\":\"21\",\"gc_name\":\"面膜\",\"gc_icon_mobile_url\":\"\"}]}]}}");
+        server.reply(BRANDS, "{\"code\":\"200\",\"data\":[]}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QqClassifyAcitivity.IntentActivity(from, 1);
         QqClassifyAcitivity screen = Robolectric.buildActivity(QqClassifyAcitivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         View page = screen.getWindow().getDecorView();
         idleUntil(() -> find(page, "奶粉") != null);
-        assertTrue(server.requests().get(0).url.endsWith("?channelId=602"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.url.endsWith("/getAppHomePageWorldBuyTypeTemplate?channelId=602")));
         assertNull(find(page, "面膜"));
 
         touch(screen.findViewById(R.id.main_left_rv), find(page, "美妆"));
@@ -71,5 +73,25 @@ public class QqClassifyAcitivityTest {
         idleUntil(() -> true);
         assertTrue(screen.findViewById(R.id.brand).isShown());
         assertFalse(categories.isShown());
+    }
+
+    @Test
+    public void brandTab_listsTheBrandsOfTheReply() throws Exception {
+        server.reply("http://cmsc.shopapp.example/getAppHomePageWorldBuyTypeTemplate", "{\"code\":\"200\",\"data\":{\"channel_category\":["
+                + "{\"gc_name\":\"母婴\",\"goods_class\":[]}]}}");
+        server.reply(BRANDS, "{\"code\":\"200\",\"data\":"
+                + "[{\"brandId\":11,\"brandName\":\"贝亲\"},{\"brandId\":12,\"brandName\":\"花王\"}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QqClassifyAcitivity.IntentActivity(from, 2);
+        QqClassifyAcitivity screen = Robolectric.buildActivity(QqClassifyAcitivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView brands = screen.findViewById(R.id.brand);
+        idleUntil(() -> brands.getChildCount() == 2);
+        assertTrue(brands.isShown());
+        assertEquals(2, brands.getChildCount());
+        brands.getChildAt(1).findViewById(R.id.brand_img).performClick();
+        Intent search = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SearchProductActivityI.class.getName(), search.getComponent().getClassName());
+        assertEquals("花王", search.getStringExtra("keyword"));
+        assertEquals(12, search.getIntExtra("b_id", -1));
     }
 }

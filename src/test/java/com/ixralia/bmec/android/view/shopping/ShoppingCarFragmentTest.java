@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -178,6 +180,29 @@ public class ShoppingCarFragmentTest {
         waitUntil(() -> shops.getAdapter() != edited);
         assertEquals("商品删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().anyMatch(r -> r.url.endsWith("/cart/removeCarts.json?cartIds=[%2212%22]")));
+    }
+
+    @Test
+    public void refusedQuantityChange_eachShopStillListsItsOwnGoods() throws Exception {
+        open(CART);
+        root.findViewById(R.id.tv_actionbar).performClick();
+        waitUntil(() -> row("奶粉").findViewById(R.id.add_and_subtract).isShown());
+        server.reply(CAR + "editCart.json", "{\"code\":\"CART_STORAGE_LACK\",\"msg\":\"库存不足\"}");
+        row("奶粉").findViewById(R.id.p_child_add).performClick();
+        waitUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        RecyclerView shops = root.findViewById(R.id.rc_shopping_car);
+        assertEquals(Arrays.asList("奶粉", "尿布"), goodsOf(shops.getChildAt(0)));
+        assertEquals(Arrays.asList("奶瓶"), goodsOf(shops.getChildAt(1)));
+    }
+
+    private static List<String> goodsOf(View shop) {
+        RecyclerView goods = shop.findViewById(R.id.shopcar_child_item);
+        List<String> names = new ArrayList<>();
+        for (int g = 0; g < goods.getChildCount(); g++) {
+            names.add(((TextView) goods.getChildAt(g).findViewById(R.id.TuiKuan_ProductName)).getText().toString());
+        }
+        return names;
     }
 
     @Test

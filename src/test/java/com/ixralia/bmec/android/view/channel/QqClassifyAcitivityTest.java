@@ -31,6 +31,7 @@ import backend.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QqClassifyAcitivityTest {
+    private static final String CATEGORIES = "http://cmsc.shopapp.example/getAppHomePageWorldBuyTypeTemplate";
     private static final String BRANDS = "http://icc.shop.example/brand/findBrands";
     private StandInServer server;
 
@@ -44,15 +45,20 @@ public class QqClassifyAcitivityTest {
         server.stop();
     }
 
+    /** Opens the screen with the Intent the app builds, on the given tab. */
+    private static QqClassifyAcitivity open(int tab) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        QqClassifyAcitivity.IntentActivity(from, tab);
+        return Robolectric.buildActivity(QqClassifyAcitivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void categoriesSwitchAndSearch_andTheBrandsPageShows() throws Exception {
-        server.reply("http://cmsc.shopapp.example/getAppHomePageWorldBuyTypeTemplate", "{\"code\":\"200\",\"data\":{\"channel_category\":["
+        server.reply(CATEGORIES, "{\"code\":\"200\",\"data\":{\"channel_category\":["
                 + "{\"gc_name\":\"母婴\",\"goods_class\":[{\"gc_id\":\"11\",\"gc_name\":\"奶粉\",\"gc_icon_mobile_url\":\"\"}]},"
                 + "{\"gc_name\":\"美妆\",\"goods_class\":[{\"gc_id\":\"21\",\"gc_name\":\"面膜\",\"gc_icon_mobile_url\":\"\"}]}]}}");
         server.reply(BRANDS, "{\"code\":\"200\",\"data\":[]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        QqClassifyAcitivity.IntentActivity(from, 1);
-        QqClassifyAcitivity screen = Robolectric.buildActivity(QqClassifyAcitivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        QqClassifyAcitivity screen = open(1);
         View page = screen.getWindow().getDecorView();
         idleUntil(() -> find(page, "奶粉") != null);
         assertTrue(server.requests().stream().anyMatch(r -> r.url.endsWith("/getAppHomePageWorldBuyTypeTemplate?channelId=602")));
@@ -77,13 +83,11 @@ public class QqClassifyAcitivityTest {
 
     @Test
     public void brandTab_listsTheBrandsOfTheReply() throws Exception {
-        server.reply("http://cmsc.shopapp.example/getAppHomePageWorldBuyTypeTemplate", "{\"code\":\"200\",\"data\":{\"channel_category\":["
+        server.reply(CATEGORIES, "{\"code\":\"200\",\"data\":{\"channel_category\":["
                 + "{\"gc_name\":\"母婴\",\"goods_class\":[]}]}}");
         server.reply(BRANDS, "{\"code\":\"200\",\"data\":"
                 + "[{\"brandId\":11,\"brandName\":\"贝亲\"},{\"brandId\":12,\"brandName\":\"花王\"}]}");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        QqClassifyAcitivity.IntentActivity(from, 2);
-        QqClassifyAcitivity screen = Robolectric.buildActivity(QqClassifyAcitivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        QqClassifyAcitivity screen = open(2);
         RecyclerView brands = screen.findViewById(R.id.brand);
         idleUntil(() -> brands.getChildCount() == 2);
         assertTrue(brands.isShown());

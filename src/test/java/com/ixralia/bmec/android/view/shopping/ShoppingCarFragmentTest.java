@@ -102,12 +102,10 @@ public class ShoppingCarFragmentTest {
     private View row(String goodsName) {
         RecyclerView shops = root.findViewById(R.id.rc_shopping_car);
         for (int s = 0; s < shops.getChildCount(); s++) {
-            RecyclerView goods = shops.getChildAt(s).findViewById(R.id.shopcar_child_item);
-            for (int g = 0; g < goods.getChildCount(); g++) {
-                View row = goods.getChildAt(g);
-                if (goodsName.equals(((TextView) row.findViewById(R.id.TuiKuan_ProductName)).getText().toString())) {
-                    return row;
-                }
+            View shop = shops.getChildAt(s);
+            int g = goodsOf(shop).indexOf(goodsName);
+            if (g >= 0) {
+                return ((RecyclerView) shop.findViewById(R.id.shopcar_child_item)).getChildAt(g);
             }
         }
         throw new AssertionError(goodsName);

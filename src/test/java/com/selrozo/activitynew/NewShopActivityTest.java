@@ -48,6 +48,7 @@ public class NewShopActivityTest {
         UtilPre.save(RuntimeEnvironment.getApplication(), UtilPre.Str.MapLng, "120.2");
         NewShopActivity shops = Robolectric.buildActivity(NewShopActivity.class).setup().get();
         LinearLayout list = shops.findViewById(R.id.new_shop_add);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -60,6 +60,7 @@ public class NewSubjectWebActivityTest {
         assertEquals(View.GONE, web.findViewById(R.id.new_interal_layout).getVisibility());
 
         LinearLayout keys = web.findViewById(R.id.new_hot_key_add_layout);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && keys.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

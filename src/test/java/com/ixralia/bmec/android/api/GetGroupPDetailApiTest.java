@@ -40,6 +40,7 @@ public class GetGroupPDetailApiTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new GetGroupPDetailApi(activity, "7").setCallBack(model -> received = model);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 100 && received == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

@@ -52,6 +52,7 @@ public class IBaseApiTest {
         if (reply != null) server.reply(URL, reply);
         ReferCpbpApi api = new ReferCpbpApi(activity, "1", "Abc12345");
         api.run(1, callbacks::add);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && api.loadDialog.isShowing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -63,6 +63,7 @@ public class LoginJobsTest {
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

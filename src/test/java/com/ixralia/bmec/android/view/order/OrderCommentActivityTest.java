@@ -59,6 +59,7 @@ public class OrderCommentActivityTest {
     }
 
     private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

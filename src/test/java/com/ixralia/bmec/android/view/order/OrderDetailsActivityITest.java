@@ -72,6 +72,7 @@ public class OrderDetailsActivityITest {
     }
 
     private void idleUntil(BooleanSupplier done, int rounds) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

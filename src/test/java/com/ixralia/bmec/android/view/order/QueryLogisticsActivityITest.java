@@ -47,6 +47,7 @@ public class QueryLogisticsActivityITest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         QueryLogisticsActivityI.IntentActivity(from, 5);
         activity = Robolectric.buildActivity(QueryLogisticsActivityI.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

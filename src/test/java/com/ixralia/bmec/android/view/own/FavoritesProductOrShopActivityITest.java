@@ -64,6 +64,7 @@ public class FavoritesProductOrShopActivityITest {
     }
 
     private static void await(BooleanSupplier done) throws Exception {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -98,6 +98,7 @@ public class MineFragmentTest {
     }
 
     private void await(int id, String text) throws Exception {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !text(id).equals(text); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -150,6 +151,7 @@ public class MineFragmentTest {
         assertEquals(1, Preference.getPayState(host));
         assertEquals("s1", server.requests().get(0).headers.getFirst("sessionId"));
         ImageView avatar = fragment.getView().findViewById(R.id.user_avatar);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && avatar.getDrawable() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -39,6 +39,7 @@ public class ChannelMeiliPaysuccessActivityITest {
         ChannelMeiliPaysuccessActivityI.IntentActivity(from);
         ChannelMeiliPaysuccessActivityI success = Robolectric.buildActivity(ChannelMeiliPaysuccessActivityI.class, shadowOf(from).getNextStartedActivity()).setup().get();
         ViewPager ads = (ViewPager) ((ViewGroup) success.findViewById(R.id.banner_payAd)).getChildAt(0);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && ads.getAdapter() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

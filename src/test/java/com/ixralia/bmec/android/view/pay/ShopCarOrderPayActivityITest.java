@@ -71,6 +71,7 @@ public class ShopCarOrderPayActivityITest {
     }
 
     private void waitUntil(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -48,6 +48,7 @@ public class ShopCarPaySuccessActivityITest {
         controller = Robolectric.buildActivity(ShopCarPaySuccessActivityI.class, intent).setup();
         success = controller.get();
         ads = (ViewPager) ((ViewGroup) success.findViewById(R.id.banner_payAd)).getChildAt(0);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 300 && ads.getAdapter() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -51,6 +51,7 @@ public class SearchHomeActivityITest {
         SearchHomeActivityI home = Robolectric.buildActivity(SearchHomeActivityI.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
         ViewGroup flow = home.findViewById(R.id.flow);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && flow.getChildCount() == 0; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -93,6 +93,7 @@ public class ShoppingCarFillFillInOrderActivityITest {
     }
 
     private void waitUntil(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -79,6 +79,7 @@ public class ShoppingCarFragmentTest {
     }
 
     private void waitUntil(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -75,6 +75,7 @@ public class MMessageActivityITest {
 
         activity.findViewById(R.id.kefu_wuliu).performClick();
         Intent next = null;
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -98,6 +99,7 @@ public class MMessageActivityITest {
 
         MMessageActivityI again = open(0, 1);
         RecyclerView list = again.findViewById(R.id.rc_message);
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && (list.getChildCount() == 0 || text(list.getChildAt(0), R.id.kufu_storeName).isEmpty()); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

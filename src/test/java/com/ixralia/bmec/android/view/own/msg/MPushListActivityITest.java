@@ -58,6 +58,7 @@ public class MPushListActivityITest {
     }
 
     private static void await(BooleanSupplier done) throws Exception {
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

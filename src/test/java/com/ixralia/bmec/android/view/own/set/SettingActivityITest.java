@@ -60,6 +60,7 @@ public class SettingActivityITest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SettingActivityI.IntentActivity(host);
         activity = Robolectric.buildActivity(SettingActivityI.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
         for (int i = 0; i < 200 && Preference.getMobile(activity).isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

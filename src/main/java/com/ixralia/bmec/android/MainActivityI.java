@@ -113,6 +113,8 @@ public class MainActivityI extends IBaseActivity implements TabHost.OnTabChangeL
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
+        handler.removeMessages(1);
         DownloadApk.unregisterBroadcast(this);
         super.onDestroy();
     }
@@ -225,7 +227,7 @@ public class MainActivityI extends IBaseActivity implements TabHost.OnTabChangeL
             switch (msg.what) {
                 case 1: {
                     int status = DownLoadUtils.getInstance(MainActivityI.this).getDownloadStatus(Preference.getAppUpID(MainActivityI.this));
-                    if (DownloadManager.STATUS_SUCCESSFUL == status) {
+                    if (DownloadManager.STATUS_SUCCESSFUL == status || DownloadManager.STATUS_FAILED == status) {
                         timer.cancel();
                         AbDialogUtil.removeDialog(MainActivityI.this);
 
@@ -238,7 +240,9 @@ public class MainActivityI extends IBaseActivity implements TabHost.OnTabChangeL
                     int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     holder.alertTitle.setText("完成进度");
-                    holder.alertMessage.setText("已完成 " + (bytes_downloaded * 100L) / bytes_total + "%");
+                    if (bytes_total > 0) {
+                        holder.alertMessage.setText("已完成 " + (bytes_downloaded * 100L) / bytes_total + "%");
+                    }
                     cursor.close();
                     break;
                 }
@@ -267,7 +271,7 @@ public class MainActivityI extends IBaseActivity implements TabHost.OnTabChangeL
         super.onResume();
         if (isOpenTab != -1) {
             mTabHost.setCurrentTab(isOpenTab);
-            isOpenTab = 0;
+            isOpenTab = -1;
         }
     }
 

@@ -16,7 +16,7 @@ public         class AttAdapter extends BaseQuickAdapter<String,BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
         Log.e("ssss",s);
-        String [] split = s.split("=");
-        baseViewHolder.setText(R.id.tv_name,split[0]).setText(R.id.tv_value,split[1]);
+        String [] split = s.split("=", 2);
+        baseViewHolder.setText(R.id.tv_name,split[0]).setText(R.id.tv_value,split.length > 1 ? split[1] : "");
     }
 }

@@ -366,7 +366,11 @@ public class ChannelBabyShopMulipleItemAdapter
                     }
                 });
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                itemFloor8.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                Object oldFloor8Listener = itemFloor8.getTag(R.id.rlc_home_floor8);
+                if (oldFloor8Listener instanceof RecyclerView.OnItemTouchListener) {
+                    itemFloor8.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldFloor8Listener);
+                }
+                RecyclerView.OnItemTouchListener floor8Listener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
 
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -375,7 +379,9 @@ public class ChannelBabyShopMulipleItemAdapter
                         // throws ClassCastException here.
                         ProductDetailsActivityI.IntentActivity((Activity) mContext, goods_id);
                     }
-                });
+                };
+                itemFloor8.addOnItemTouchListener(floor8Listener);
+                itemFloor8.setTag(R.id.rlc_home_floor8, floor8Listener);
                 break;
             case 9:
                 // This uses the same view id as type 8, which works because both types inflate

@@ -17,6 +17,7 @@ import com.ixralia.bmec.android.utils.ToastUtil;
 import com.ixralia.bmec.android.view.channel.ChannelMeiliOrderDetailAcitvity;
 import com.ixralia.bmec.android.view.pay.ChannelMeilPayTypeActivityI;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<MeiliCardOrderListMoudle.DataBean,BaseViewHolder> {
@@ -71,6 +72,8 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
         LinearLayout ll_bindcard = (LinearLayout) holder.getView(R.id.ll_bindcard);
         if(bindCard==0){
             ll_bindcard.setVisibility(View.GONE);
+        }else{
+            ll_bindcard.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -93,7 +96,7 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
         final int buyNum = dataBean.getBuyNum();
         tv_paynum.setText("x"+buyNum);
         //卡包实付款
-        final double total = salePrice * buyNum;
+        final double total = BigDecimal.valueOf(salePrice).multiply(BigDecimal.valueOf(buyNum)).doubleValue();
         TextView tv_truePay = (TextView) holder.getView(R.id.tv_truePay);
         tv_truePay.setText(total+"");
         int cardsId = dataBean.getCardsId();

@@ -324,7 +324,11 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 // least one item.
                 itemFloor8.setLayoutManager(new GridLayoutManager(mContext,itemFloor8List.size()));
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                itemFloor8.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                Object oldFloor8Listener = itemFloor8.getTag(R.id.rlc_home_floor8);
+                if (oldFloor8Listener instanceof RecyclerView.OnItemTouchListener) {
+                    itemFloor8.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldFloor8Listener);
+                }
+                RecyclerView.OnItemTouchListener floor8Listener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The position indexes itemFloor8List directly, so this relies on the
@@ -334,7 +338,9 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                         // ClassCastException on tap.
                         ProductDetailsActivityI.IntentActivity((Activity) ChannelQuanqiuRlcAdapter.this.mContext,goods_id);
                     }
-                });
+                };
+                itemFloor8.addOnItemTouchListener(floor8Listener);
+                itemFloor8.setTag(R.id.rlc_home_floor8, floor8Listener);
                 break;
             case 9:
                 // The id reads rlc_home_floor8 because type 9 is inflated from the same layout as

@@ -32,8 +32,10 @@ public class ChannleMeiliNewcardAdapter extends BaseQuickAdapter<NewCardModel.Da
         // Index into the data list: layout position minus header rows. It keys amountNum and
         // getData().
         final int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-        // Every bind resets this row's chosen quantity to 1.
-        amountNum.put(position, 1);
+        // The first bind of a row sets its chosen quantity to 1; later binds keep it.
+        if (!amountNum.containsKey(position)) {
+            amountNum.put(position, 1);
+        }
         GlideUtilis.loadingBigSquare(mContext, dataBean.getCardsImage(), (ImageView) holder.getView(R.id.iv_meiliCard));
         TextView tv_cardName = (TextView) holder.getView(R.id.tv_card_name);
         String cardsName = dataBean.getCardsName();
@@ -49,6 +51,7 @@ public class ChannleMeiliNewcardAdapter extends BaseQuickAdapter<NewCardModel.Da
         Button bt_up = (Button) holder.getView(R.id.btn_detail_Increase);
         Button bt_down = (Button) holder.getView(R.id.btn_detailt_Decrease);
         TextView tv_card_num = (TextView) holder.getView(R.id.tv_card_etAmount);
+        tv_card_num.setText("" + amountNum.get(position));
 
         // A limit of 0 means there is no cap. Otherwise increasing stops at the limit: with a
         // limit of 3, taps give 2 and 3, then a toast.

@@ -44,9 +44,15 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluateRequest.DataBean.
         holder.setText(R.id.evaluate_product_name, bean.getGevalGoodsname());
 
         final EditText evaluatedEditText = (EditText) holder.getView(R.id.evaluated_edit_text);
-        // Each bind adds a watcher that updates the character counter and copies the text into the
-        // bean after every edit.
-        evaluatedEditText.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = (TextWatcher) evaluatedEditText.getTag(R.id.evaluated_edit_text);
+        if (oldWatcher != null) {
+            evaluatedEditText.removeTextChangedListener(oldWatcher);
+        }
+        evaluatedEditText.setText(bean.getGevalContent());
+        holder.setText(R.id.evaluated_edit_text_num, evaluatedEditText.getText().length() + "/500");
+        // Each bind removes the watcher of the row's previous bind and adds one that updates the
+        // character counter and copies the text into this bean after every edit.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -63,7 +69,9 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluateRequest.DataBean.
             public void afterTextChanged(Editable editable) {
                 bean.setGevalContent(evaluatedEditText.getText().toString());
             }
-        });
+        };
+        evaluatedEditText.addTextChangedListener(watcher);
+        evaluatedEditText.setTag(R.id.evaluated_edit_text, watcher);
 
         RecyclerView rc_evaluated_img = (RecyclerView) holder.getView(R.id.rc_evaluated_img);
         // A new image adapter is built on every bind and shows this product's paths in a
@@ -72,14 +80,20 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluateRequest.DataBean.
         rc_evaluated_img.setLayoutManager(new GridLayoutManager(mContext, 3));
         rc_evaluated_img.setAdapter(_imgAdapter);
 
-        rc_evaluated_img.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        RecyclerView.OnItemTouchListener oldTouchListener = (RecyclerView.OnItemTouchListener) rc_evaluated_img.getTag(R.id.rc_evaluated_img);
+        if (oldTouchListener != null) {
+            rc_evaluated_img.removeOnItemTouchListener(oldTouchListener);
+        }
+        RecyclerView.OnItemTouchListener touchListener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reports which product and which image in its grid was tapped. imgClickCallBack
                 // must be set before any tap.
                 imgClickCallBack.evaluatedImgOnClick(groupPosition, position);
             }
-        });
+        };
+        rc_evaluated_img.addOnItemTouchListener(touchListener);
+        rc_evaluated_img.setTag(R.id.rc_evaluated_img, touchListener);
     }
 
     /**

@@ -34,6 +34,7 @@ public class FavoritesAdapter extends BaseQuickAdapter<FavoritesModel.DataBean.L
         } else {
             GlideUtilis.loadingBigSquare(mContext, bean.getStoreAvatar(), (ImageView) holder.getView(R.id.TuiKuan_img));
             holder.setText(R.id.TuiKuan_ProductName, bean.getStoreName());
+            holder.setText(R.id.p_price, "");
         }
 
 

@@ -37,6 +37,8 @@ public class SearchProductListtype0Adapter extends BaseQuickAdapter<SearchModel.
         // Tag images are nested only when the product carries a tag list.
         if (image !=null){
             tf_tag.setAdapter(new SearchImageTagAdapter(image,mContext));
+        } else {
+            tf_tag.setAdapter(null);
         }
         LinearLayout ll_sm_product= holder.getView(R.id.ll_sm_product);
         ll_sm_product.setOnClickListener(new View.OnClickListener() {

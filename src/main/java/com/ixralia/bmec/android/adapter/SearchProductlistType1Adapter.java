@@ -42,6 +42,8 @@ public class SearchProductlistType1Adapter extends BaseQuickAdapter<SearchModel.
         // The tag row is filled only when the product carries tag images.
         if (image !=null){
             rlc_tag.setAdapter(new SearchImageTagAdapter(image,mContext));
+        } else {
+            rlc_tag.setAdapter(null);
         }
 
         LinearLayout ll_big_product= holder.getView(R.id.ll_big_product);

@@ -52,6 +52,7 @@ public class ShopCarFillOrderAdapter extends BaseQuickAdapter<CartSettlementMode
     private Map<Integer, Double[]> mapPrice;
     ShopCarPresenter mPresenter = ShopCarPresenter.getInstance();
     private OrderRequest mOrderRequestItem;
+    private final Map<Integer, String> mPayMessages = new HashMap<>();
 
     public ShopCarFillOrderAdapter(List<CartSettlementModel.DataBean.OrdersBean> data) {
         super(R.layout.item_shopcar_fillorder, data);
@@ -176,9 +177,17 @@ public class ShopCarFillOrderAdapter extends BaseQuickAdapter<CartSettlementMode
         orderCouponRequest.setOrders(requestItems);
 
         EditText inputLiuYan = holder.getView(R.id.fillorder_liuyan);
+        if (inputLiuYan.getTag() instanceof TextWatcher) {
+            inputLiuYan.removeTextChangedListener((TextWatcher) inputLiuYan.getTag());
+        }
+        inputLiuYan.setText(mPayMessages.get(position));
+        if (mPayMessages.containsKey(position)) {
+            mOrderRequestItem.getOrders().get(position).setPayMessage(mPayMessages.get(position));
+        }
+        // A rebind shows the message typed for this position and puts it into the rebuilt order.
         // Each edit copies the whole message into the order at the position captured when the row
         // was bound.
-        inputLiuYan.addTextChangedListener(new TextWatcher() {
+        TextWatcher liuYanWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -191,9 +200,12 @@ public class ShopCarFillOrderAdapter extends BaseQuickAdapter<CartSettlementMode
 
             @Override
             public void afterTextChanged(Editable s) {
+                mPayMessages.put(position, s.toString());
                 mOrderRequestItem.getOrders().get(position).setPayMessage(inputLiuYan.getText().toString());
             }
-        });
+        };
+        inputLiuYan.addTextChangedListener(liuYanWatcher);
+        inputLiuYan.setTag(liuYanWatcher);
         holder.setText(R.id.fillorder_num, String.format(mContext.getString(R.string.shopping_Total), cartNumTotal));
         TextView fillOrderAmout = holder.getView(R.id.fillorder_limt);
         fillOrderAmout.setText(String.format("%.2f", mapPrice.get(position)[0] + mapPrice.get(position)[1] + mapPrice.get(position)[2]));

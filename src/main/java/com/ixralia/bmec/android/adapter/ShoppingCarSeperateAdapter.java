@@ -20,8 +20,9 @@ public class ShoppingCarSeperateAdapter extends BaseQuickAdapter<ShopCarSeperate
     @Override
     protected void convert(BaseViewHolder holder, ShopCarSeperateModel.DataBean.OrdersBean item) {
         holder.setText(R.id.seperate_shop,item.getStoreName());
-        // One thumbnail per cart is appended to the gallery.
+        // The gallery is emptied, then gets one thumbnail per cart.
         LinearLayout productGallery_layout = (LinearLayout) holder.getView(R.id.product_gallery);
+        productGallery_layout.removeAllViews();
         double totalPrice = 0;
         for (int i = 0; i < item.getCarts().size(); i++) {
             ShopCarSeperateModel.DataBean.OrdersBean.CartsBean cartsBean = item.getCarts().get(i);

@@ -1,6 +1,7 @@
 package com.ixralia.bmec.android.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.library.volley.IParseJson;
 import com.ixralia.bmec.android.base.BaseAppSet;
@@ -51,16 +52,16 @@ public class GetSearchApi extends BaseUICallbackApi implements IParseJson {
 
     @Override
     public String getUrl() {
-        // Only one of b_id and gc_id is sent. b_id is sent, always as 0, only when both are 0, and
-        // gc_id is sent otherwise. For example, b_id 5 with gc_id 0 gives &gc_id=0. Keyword and
-        // prices are not URL-encoded.
+        // Only one of b_id and gc_id is sent. b_id is sent only when gc_id is 0, and
+        // gc_id is sent otherwise. For example, b_id 5 with gc_id 0 gives &b_id=5. Keyword and
+        // prices are URL-encoded.
         String url = BaseAppSet.getHttpMap().get("Search")
                 + "?act=goods&op=goods_list&page=10"
-                + "&min_price=" + min_price
-                + "&max_price=" + max_price
-                + "&keyword=" + keyword
+                + "&min_price=" + Uri.encode(min_price)
+                + "&max_price=" + Uri.encode(max_price)
+                + "&keyword=" + Uri.encode(keyword)
                 + "&curpage=" + curpage
-                + ((b_id == 0 && gc_id == 0) ? ("&b_id=" + b_id) : ("&gc_id=" + gc_id))
+                + ((gc_id == 0) ? ("&b_id=" + b_id) : ("&gc_id=" + gc_id))
                 + "&key=" + key
                 + "&order=" + order
                 + "&is_haitao=" + is_haitao;

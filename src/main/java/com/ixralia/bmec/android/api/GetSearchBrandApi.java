@@ -1,6 +1,7 @@
 package com.ixralia.bmec.android.api;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.library.volley.IParseJson;
 import com.ixralia.bmec.android.base.BaseAppSet;
@@ -48,11 +49,11 @@ public class GetSearchBrandApi extends BaseUICallbackApi implements IParseJson {
 
     @Override
     public String getUrl() {
-        // b_id is always sent, even when 0. Keyword and prices are appended as given without URL
-        // encoding, so a null String becomes the text "null".
+        // b_id is always sent, even when 0. Keyword is URL encoded and prices are appended as given;
+        // a null String becomes the text "null".
         return BaseAppSet.getHttpMap().get("Search")
                 + "?act=goods&op=hotkeyword&op=goods_list&page=10"
-                + "&keyword=" + keyword
+                + "&keyword=" + Uri.encode(keyword)
                 + "&min_price=" + min_price
                 + "&max_price=" + max_price
                 + "&curpage=" + curpage

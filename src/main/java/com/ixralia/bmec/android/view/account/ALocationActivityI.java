@@ -37,7 +37,8 @@ public class ALocationActivityI extends IBaseActivity implements CommonCallBack 
     private AccountLocationCityAdapter adapter;
 
     /**
-     * Stays 0 until the first list arrives. A tap before then takes the final (area) branch.
+     * Stays 0 until the first list arrives, and is set back to 0 while the next list loads. Taps
+     * are ignored while it is 0.
      */
     private int selectNum;
     /**
@@ -76,14 +77,16 @@ public class ALocationActivityI extends IBaseActivity implements CommonCallBack 
                 if (selectNum == 1) {
                     address.append(dataBeanList.get(position).getAreaName()+" ");
                     presenter.getCommonLocationCity(ALocationActivityI.this,""+dataBeanList.get(position).getAreaId());
+                    selectNum = 0;
 
                 } else if (selectNum == 2) {
                     address.append(dataBeanCityList.get(position).getAreaName()+" ");
                     presenter.getCommonLocationArea(ALocationActivityI.this,""+dataBeanCityList.get(position).getAreaId());
+                    selectNum = 0;
                     // The city id is posted as soon as a city is tapped, before an area is chosen.
                     EventBus.getDefault().post(new EventModel(2001,""+dataBeanCityList.get(position).getAreaId()));
 
-                } else{
+                } else if (selectNum == 3) {
                     // The last step posts the full text (2000) and the area id (2002), then
                     // closes. The address editor listens for these codes.
                     address.append(dataBeanAreaList.get(position).getAreaName());

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -85,9 +88,10 @@ public class ChannelMeilcPayOrderActivityI extends IBaseActivity implements Meil
         CardBindMoudle.DataBean bindCard = cardBindMoudle.getData();
         cardsPrice = bindCard.getCardsPrice();
         salePrice = bindCard.getSalePrice();
-        // For example, 3 cards at 19.9 give the double 59.699999999999996. The text views round
-        // this to 59.70, but onClick sends the unrounded value.
-        orderAmount = numCard * salePrice;
+        // For example, 3 cards at 19.9 give the double 59.699999999999996. The amount is rounded to
+        // two decimals so onClick sends the same value the text views show.
+        orderAmount = BigDecimal.valueOf(salePrice).multiply(BigDecimal.valueOf(numCard))
+                .setScale(2, RoundingMode.HALF_UP).doubleValue();
         cardsName = bindCard.getCardsName();
         typeName = bindCard.getTypeName();
         typeId = bindCard.getTypeId();

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -127,9 +129,9 @@ public class ChannelMeiliOrderDetailAcitvity extends IBaseActivity implements Me
         // label.
         tvPaytime.setText("下单时间：" + DateUtil.dateToLong(addTime, "yyyy-MM-dd HH:mm:ss"));
         //商品总价
-        total = buyNum * Double.parseDouble(salePrice + "");
+        total = BigDecimal.valueOf(salePrice).multiply(BigDecimal.valueOf(buyNum)).doubleValue();
 
-        // The total is shown without rounding. For example, 3 at 19.9 shows 59.699999999999996.
+        // The total is the decimal product of price and quantity. For example, 3 at 19.9 shows 59.7.
         tvDetalTotal.setText(total + "");
         tvDetailPaytotal.setText(total + "");
 

@@ -60,13 +60,17 @@ public class ChannelMyMelicardActivityI extends IBaseActivity {
         // The order of this list fixes the index that showFragment and onClick use: 0 is the
         // usable cards and 1 is the not-bound cards.
         fragments = new ArrayList<>();
-        fragments.add(new ChannelMyMeilCardUseableFragment());//可用的梅丽卡
-        fragments.add(new ChannelMyMeiliNotBandFragment());//查询未绑定渠道账户的梅丽卡发卡列表
-        // Both fragments are added to the same container in one transaction and stay attached.
-        // Later they are only hidden and shown.
+        Fragment useable = fm.findFragmentByTag("0");
+        fragments.add(useable != null ? useable : new ChannelMyMeilCardUseableFragment());//可用的梅丽卡
+        Fragment notBand = fm.findFragmentByTag("1");
+        fragments.add(notBand != null ? notBand : new ChannelMyMeiliNotBandFragment());//查询未绑定渠道账户的梅丽卡发卡列表
+        // Fragments not already restored by the manager are added to the same container in one
+        // transaction and stay attached. Later they are only hidden and shown.
         FragmentTransaction ft = fm.beginTransaction();
-        for (Fragment fragment : fragments) {
-            ft.add(R.id.fl_mymeilicard, fragment);
+        for (int i = 0; i < fragments.size(); i++) {
+            if (!fragments.get(i).isAdded()) {
+                ft.add(R.id.fl_mymeilicard, fragments.get(i), String.valueOf(i));
+            }
         }
         ft.commit();
     }

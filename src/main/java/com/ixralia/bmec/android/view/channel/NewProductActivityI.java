@@ -77,8 +77,10 @@ public class NewProductActivityI extends IBaseActivity implements QuanQiuCallBac
                 listBean.addAll(dataBean.getList());
                 adapter.setNewData(listBean);
             }
-            if (pageNo == totalPage) {
+            if (pageNo < totalPage) {
                 adapter.loadMoreComplete();
+            } else {
+                adapter.loadMoreEnd();
             }
             adapter.notifyDataSetChanged();
         }

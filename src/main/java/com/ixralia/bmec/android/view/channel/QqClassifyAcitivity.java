@@ -30,12 +30,16 @@ public class QqClassifyAcitivity extends IBaseActivity implements RadioGroup.OnC
 
     @Override
     public void initView() {
-        category = new QqCategoryFragment();
-        brand = new BrandFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_classify, category)
-                .add(R.id.fl_classify, brand)
-                .commitNow();
+        category = getSupportFragmentManager().findFragmentByTag("category");
+        brand = getSupportFragmentManager().findFragmentByTag("brand");
+        if (category == null || brand == null) {
+            category = new QqCategoryFragment();
+            brand = new BrandFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_classify, category, "category")
+                    .add(R.id.fl_classify, brand, "brand")
+                    .commitNow();
+        }
         RadioGroup group = findViewById(R.id.rg_classify);
         group.check(getIntent().getIntExtra("tab", 1) == 1 ? R.id.rb_category : R.id.rb_brand);
         group.setOnCheckedChangeListener(this);

@@ -102,6 +102,8 @@ public class ChannelMeiliCardListFragment extends BaseFragment implements MeiliC
         list.clear();
         if (dataBean.getData()!=null){
             list.addAll(dataBean.getData());
+            rlvCardorderlist.setVisibility(View.VISIBLE);
+            llOrderList.setVisibility(View.GONE);
         }else {
             rlvCardorderlist.setVisibility(View.GONE);
             llOrderList.setVisibility(View.VISIBLE);

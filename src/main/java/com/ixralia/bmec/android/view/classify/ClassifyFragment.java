@@ -24,11 +24,15 @@ public class ClassifyFragment extends BaseFragment implements RadioGroup.OnCheck
     public void initView(View view) {
         // 切换 tab 时视图会重建，子 Fragment 仍在，只加一次
         if (category == null) {
+            category = getChildFragmentManager().findFragmentByTag("category");
+            brand = getChildFragmentManager().findFragmentByTag("brand");
+        }
+        if (category == null) {
             category = new CategoryFragment();
             brand = new BrandFragment();
             getChildFragmentManager().beginTransaction()
-                    .add(R.id.fl_classify, category)
-                    .add(R.id.fl_classify, brand)
+                    .add(R.id.fl_classify, category, "category")
+                    .add(R.id.fl_classify, brand, "brand")
                     .commit();
         }
         RadioGroup group = view.findViewById(R.id.rg_classify);

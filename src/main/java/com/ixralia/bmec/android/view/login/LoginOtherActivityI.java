@@ -89,7 +89,7 @@ public class LoginOtherActivityI extends IBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fast_login:
-                RegisterActivityI.IntentActivity(this, weiModel.getData().getCacheUserToken());
+                RegisterActivityI.IntentActivity(this, weiModel != null ? weiModel.getData().getCacheUserToken() : null);
                 break;
         }
     }

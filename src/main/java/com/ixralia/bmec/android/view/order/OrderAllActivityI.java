@@ -283,7 +283,7 @@ public class OrderAllActivityI extends IBaseActivity implements View.OnClickList
             mTotalPage = model.getData().getTotalPage();
             //数据正确，请求成功
             //正常结束分页
-            if (mPageNum == 1 && mPageNum <= mTotalPage) {
+            if (mPageNum == 1) {
                 _beBeanList.clear();
                 _beBeanList.addAll(model.getData().getList());
                 itemAdapter.loadMoreComplete();

@@ -46,6 +46,7 @@ import com.ixralia.bmec.android.view.interfaces.OrderAllCallBack;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -557,7 +558,7 @@ public class TuiActivity extends BasePhotoActivity
                 liYouItemAdapter.setmFlag(position);
                 liYouItemAdapter.notifyDataSetChanged();
                 TuiKuanMessage.setText(reasonList.get(position)); //点击显示退款理由
-                tuiReguest.setReason(reasonList.get(position));
+                tuiReguest.setReason(position == 0 ? "" : reasonList.get(position));
                 popLiYouDialog.dismiss();
 
 
@@ -635,9 +636,18 @@ public class TuiActivity extends BasePhotoActivity
                     case R.id.custom_cancle: //删除图片
                         upImgPathList.remove(position);
                         tuiImgAdapter.notifyDataSetChanged();
-                        // Keeps the request's image array in line with the list shown after a
-                        // deletion.
-                        tuiReguest.setImags(upImgPathList.toArray(new String[upImgPathList.size()]));
+                        // In apply mode the request copies the shown list. In edit mode the
+                        // request holds server paths, so the same index is removed from it.
+                        if (isEditTuikuan) {
+                            tuiReguest.setImags(upImgPathList.toArray(new String[upImgPathList.size()]));
+                        } else {
+                            String[] imgs = tuiReguest.getImags();
+                            if (position < imgs.length) {
+                                List<String> imgList = new ArrayList<>(Arrays.asList(imgs));
+                                imgList.remove(position);
+                                tuiReguest.setImags(imgList.toArray(new String[imgList.size()]));
+                            }
+                        }
                         break;
                 }
             }

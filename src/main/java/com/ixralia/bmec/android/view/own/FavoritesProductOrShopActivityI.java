@@ -140,9 +140,8 @@ public class FavoritesProductOrShopActivityI extends IBaseActivity implements  B
         if(model.getData().getList() != null){
             // Updated on every response; onLoadMoreRequested() compares currentPage against it.
             totalPage = model.getData().getTotalPage();
-            // Page 1 replaces the list, but only when totalPage is at least 1. If the server
-            // reports zero pages, the old rows stay.
-            if(currentPage == 1 && currentPage <= totalPage){
+            // Page 1 replaces the list, also when the server reports zero pages.
+            if(currentPage == 1){
                 _beBeanList.clear();
                 _beBeanList.addAll(model.getData().getList());
                 adapter.loadMoreComplete();

@@ -174,9 +174,11 @@ public class MMessageActivityI extends IBaseActivity implements MineCallBack.XiS
     @Override
     public void batchQueryStoreNameByXiSellerid(XiaoNengKeFuDataModel fuModel) {
         for (int i = 0; i < fuModel.getData().size(); i++) {
-            if (_BeanList.get(i).getSettingid().equals(fuModel.getData().get(i).getXiSellerid())) {
-                _BeanList.get(i).setStoreAvatar(fuModel.getData().get(i).getStoreAvatar());
-                _BeanList.get(i).setStoreName(fuModel.getData().get(i).getStoreName());
+            for (int j = 0; j < _BeanList.size(); j++) {
+                if (_BeanList.get(j).getSettingid().equals(fuModel.getData().get(i).getXiSellerid())) {
+                    _BeanList.get(j).setStoreAvatar(fuModel.getData().get(i).getStoreAvatar());
+                    _BeanList.get(j).setStoreName(fuModel.getData().get(i).getStoreName());
+                }
             }
 
         }

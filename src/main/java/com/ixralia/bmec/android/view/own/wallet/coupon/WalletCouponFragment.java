@@ -48,13 +48,13 @@ public class WalletCouponFragment extends BaseFragment implements WalletCallBack
         couponAdapter = new WCouponAdapter(model.getData());
         rcCoupon.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcCoupon.setAdapter(couponAdapter);
-        // A non-null goods list with at most one entry opens a product. Any other case, including
+        // A non-null goods list with exactly one entry opens a product. Any other case, including
         // a null list, opens the coupon's store.
         couponAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //查看商店  或者 商品
-                if (couponAdapter.getData().get(position).getGoodsIdList() != null && couponAdapter.getData().get(position).getGoodsIdList().size() <= 1) {
+                if (couponAdapter.getData().get(position).getGoodsIdList() != null && couponAdapter.getData().get(position).getGoodsIdList().size() == 1) {
                     // Reads the first SKU id, so the SKU list must hold at least one entry.
                     ProductDetailsActivityI.IntentActivity(getActivity(), couponAdapter.getData().get(position).getGoodsSkuIdList().get(0));
                 } else {

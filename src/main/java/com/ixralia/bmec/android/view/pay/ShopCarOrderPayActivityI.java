@@ -315,7 +315,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
                     if (request.getCardAmount() > 0 || request.getPointAmount() > 0 || request.getUserAccount() > 0) {
                         // If the deductions cover the whole total, only the password is needed.
                         // Otherwise Alipay or WeChat must also be chosen for the rest.
-                        if (request.getCardAmount() + request.getPointAmount() + request.getUserAccount() == mTotalHaiTaoAmount) {
+                        if (String.format("%.2f", request.getCardAmount() + request.getPointAmount() + request.getUserAccount()).equals(String.format("%.2f", mTotalHaiTaoAmount))) {
                             popPayView.show();
                         } else if (orderPaySelectZhifubao.isChecked() || orderPaySelectWeixin.isChecked()) {
                             popPayView.show();
@@ -462,6 +462,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
     public void payFailure(String info) {
         ToastUtil.showToast(info);
         request = new OrderSummaryRequest();
+        request.setPaySn(mOrderPaySn);
         presenter.getSummary(this, mOrderPaySn);
 
     }
@@ -630,6 +631,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
     private void firstSettlement(boolean isChecked, double currentLimit, double totalLimit, int type) {
         // Applies the first deduction against the full total. Amounts that are derived are rounded
         // to two decimals through String.format and parseDouble.
+        currentLimit = Math.min(currentLimit, totalLimit);
         if (isChecked) {
             if (currentLimit == totalLimit) {
                 if (request.isHaiTao()) {
@@ -679,8 +681,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
                 request.setThirdPayAmount(Double.parseDouble(String.format("%.2f", totalLimit - currentLimit)));
             }
         } else {
-            // Unchecking clears this deduction. The third-party amount returns to the total, or to
-            // the balance if that is the larger figure.
+            // Unchecking clears this deduction. The third-party amount returns to the total.
             switch (type) {
                 case 0:
                     request.setCardAmount(0);
@@ -714,7 +715,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
         // with 30.00 in points leaves 70.00.
         double mixPrice = Double.parseDouble(String.format("%.2f", totalLimit - combinationPrice));
         if (isChecked) {
-            if (mixPrice == currentLimit) {
+            if (mixPrice == currentLimit && request.isHaiTao()) {
                 switch (flag) {
                     case 0:
                         request.setCardAmount(Double.parseDouble(String.format("%.2f", mixPrice - sdkPay)));
@@ -727,7 +728,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
                         break;
                 }
                 request.setThirdPayAmount(sdkPay);
-            } else if (mixPrice < currentLimit) {
+            } else if (mixPrice <= currentLimit) {
                 if (request.isHaiTao()) {
                     switch (flag) {
                         case 0:
@@ -1061,6 +1062,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
     public void bindPhone(String verifyCodeToken) {
         ToastUtil.showToast("手机绑定成功");
         mMobile = rePhone;
+        vCodeToken = verifyCodeToken;
         isHasPayPwd = true;
         isNext = true;
         bindHolder.zhifuSetOk.setText("完成");

@@ -95,7 +95,6 @@ public class ProductDetailsActivityI extends IBaseActivity
     private boolean followed=false;
     private PDetailsModel.DataBean.GoodsInfoBean infoBean;
     private boolean isSeaGood=false;
-    private double SeaPrice;
 
     public static void IntentActivity(Activity mActivity , String goodsId){
         Intent intent = new Intent(mActivity,ProductDetailsActivityI.class);
@@ -232,9 +231,6 @@ public class ProductDetailsActivityI extends IBaseActivity
             case 5006://商品信息
                 infoBean=(PDetailsModel.DataBean.GoodsInfoBean)event.getObject();
                 isSeaGood=infoBean.isSeaGoods();
-                // Uses num as it stands when this event arrives, for example num 2 and promotion
-                // price 1200.0 give SeaPrice 2400.0.
-                SeaPrice=num*infoBean.getGoodsPromotionPrice();
                 break;
             case 5007: //小能客服设置弹出界面
                 // Store id comes from the event; goodsId is whatever the last 5003 event set, or 0
@@ -246,8 +242,12 @@ public class ProductDetailsActivityI extends IBaseActivity
                             @Override
                             public void onResponse(final String response) {
                                 // The response must contain "NTKF_PARAM = " followed by a "{"; if
-                                // either is missing, indexOf returns -1 and substring(-1) throws.
-                                String kefuObg = response.substring(response.indexOf("NTKF_PARAM = "));
+                                // either is missing, the response is ignored.
+                                int markIndex = response.indexOf("NTKF_PARAM = ");
+                                if (markIndex < 0 || response.indexOf("{", markIndex) < 0) {
+                                    return;
+                                }
+                                String kefuObg = response.substring(markIndex);
                                 String kefuObg1 = kefuObg.substring(kefuObg.indexOf("{"));
                                 final KeFuInfoModel infoModel = new Gson().fromJson(kefuObg1, KeFuInfoModel.class);
                                 // An empty settingid switches to the platform fallback below
@@ -331,7 +331,7 @@ public class ProductDetailsActivityI extends IBaseActivity
                         if (goodsId != 0 && num != 0){
                             // Blocks only sea goods over 2000 with more than one item; a single
                             // item always passes.
-                            if (isSeaGood && SeaPrice > 2000 && num >1) {
+                            if (isSeaGood && num*infoBean.getGoodsPromotionPrice() > 2000 && num >1) {
                                 ToastUtil.showToast("海淘商品总价格不得超过2000元");
                             }else {
                                 ShoppingCarFillFillInOrderActivityI.IntentActivity(this,goodsId,num);
@@ -382,6 +382,9 @@ public class ProductDetailsActivityI extends IBaseActivity
             case R.id.btn_fenxiang:
                 // infoBean is only set by event 5006, so sharing depends on that event having
                 // arrived first.
+                if (infoBean == null) {
+                    break;
+                }
                 ShareUtils.shareTxt(ProductDetailsActivityI.this, "GoodsShare", infoBean.getGoodsName(), infoBean.getGoodsJingle(), infoBean.getGoodsImage(), "http://www.shop.example/module/gdetails/index.html#/detail/"+infoBean.getGoodsId(),
                         new ShareCallback() {
                             @Override

@@ -208,7 +208,7 @@ public class ProductListActivityI extends IBaseActivity
                 page_total = model.getPage_total();
                 listDatas = model.getDatas();
                 // Page 1 replaces the whole list.
-                if (mCurpage == 1 && mCurpage <= page_total) {
+                if (mCurpage == 1) {
                     goods_list.clear();
                     goods_list.addAll(model.getDatas().getGoods_list());
                     pAdapter.loadMoreComplete();

@@ -73,6 +73,9 @@ public class PCommentAllAllFragment extends BaseFragment implements PDetailsCall
         // The total count is posted on every response, empty or not, under code 5000, which the
         // picture list does not use.
         EventBus.getDefault().post(new EventModel(5000, String.valueOf(model.getData().getTotalCount())));
+        if (getActivity() == null || getView() == null) {
+            return;
+        }
         // An empty or null page leaves the list and totalPage as they are and shows the end
         // footer, so no further page is requested.
         if (model.getData().getList() == null || model.getData().getList().size() == 0) {
@@ -118,6 +121,8 @@ public class PCommentAllAllFragment extends BaseFragment implements PDetailsCall
                 if (pageNo < totalPage) {
                     pageNo++;
                     presenter.getPCommentAllList(getActivity(), Integer.parseInt(goodsId), pageNo, pageSize);
+                } else {
+                    pCommentAdapter.loadMoreEnd();
                 }
             }
         });

@@ -78,6 +78,8 @@ public class PCommentAllPicFragment extends BaseFragment implements PDetailsCall
                 if (pageNo < totalPage) {
                     pageNo++;
                     presenter.getPCommentPicList(getActivity(), Integer.parseInt(goodsId), pageNo, pageSize);
+                } else {
+                    pCommentAdapter.loadMoreEnd();
                 }
             }
         });
@@ -86,6 +88,9 @@ public class PCommentAllPicFragment extends BaseFragment implements PDetailsCall
 
     @Override
     public void getPCommentPicList(PCommentModel model) {
+        if (getActivity() == null || getView() == null) {
+            return;
+        }
         // The count goes out under 5001 even for an empty page, keeping it apart from the 5000 of
         // the full list.
         EventBus.getDefault().post(new EventModel(5001, String.valueOf(model.getData().getTotalCount())));

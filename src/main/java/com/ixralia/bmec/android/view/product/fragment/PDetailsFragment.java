@@ -664,6 +664,9 @@ public class PDetailsFragment extends BaseFragment implements PDetailsCallBack, 
      * the countdown text once per second.
      */
     private void setTimer(long times) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(times, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -678,6 +681,9 @@ public class PDetailsFragment extends BaseFragment implements PDetailsCallBack, 
 
     //跳转至规格选择页面
     private void showPopWindow() {
+        if (productSpecModel1 == null) {
+            return;
+        }
         //根据商品规格个数弹出不同的popownindow
         if (productSpecModel1.getSpecName() != null && productSpecModel2.getSpecName() != null && productSpecModel3.getSpecName() != null) {//三种规格信息
             // The branch is picked by which spec names are set, and it relies on getSpec having

@@ -89,24 +89,22 @@ public class PSpeFragment extends BaseFragment implements PDetailsCallBack.Produ
         while (iterator.hasNext()) {
             Map.Entry<String, Map<String, String>> next = iterator.next();
 
-            // Each inner map prints as "{k=v, k=v}". Splitting on commas needs at least two
-            // entries for s[1], and values must not contain "," or "=". For example, {name=Color,
-            // value=Red} yields "Color=Red".
-            String[] s = next.getValue().toString().split(",");
-
-            firstPart = s[0].replace("{", "");
-            firstPart = s[0].replace("}", "");
-
-            secondPart = s[1].replace("{", "");
-            secondPart = s[1].replace("}", "");
-
-            // Whichever part holds "name" supplies the left side, so the key order inside the map
-            // does not matter.
-            if (firstPart.contains("name")) {
-                list.add(firstPart.split("=")[1] + "=" + secondPart.split("=")[1]);
-            } else {
-                list.add(secondPart.split("=")[1] + "=" + firstPart.split("=")[1]);
+            // Each inner map's fields are read directly, so values may contain "," or "="; names
+            // must not contain "=". For example, {name=Color, value=Red} yields "Color=Red".
+            Map<?, ?> fields = next.getValue();
+            firstPart = "";
+            secondPart = null;
+            for (Map.Entry<?, ?> field : fields.entrySet()) {
+                if (String.valueOf(field.getKey()).contains("name")) {
+                    firstPart = String.valueOf(field.getValue());
+                } else if (secondPart == null) {
+                    secondPart = String.valueOf(field.getValue());
+                }
             }
+
+            // Whichever field holds "name" supplies the left side, so the key order inside the map
+            // does not matter.
+            list.add(firstPart + "=" + (secondPart == null ? "" : secondPart));
         }
         return list;
     }

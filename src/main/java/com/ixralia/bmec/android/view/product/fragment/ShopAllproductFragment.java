@@ -141,7 +141,7 @@ public class ShopAllproductFragment extends BaseFragment implements ShopDetailCa
                 if (!recyclerView.canScrollVertically(-1)) {// 手指不能向下滑动
                     // getChildAt(0) returns null when the list has no children, so this check
                     // requires at least one laid-out item.
-                    if (recyclerView.getChildAt(0).getY() == 0) {// 已经到达顶部
+                    if (recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getY() == 0) {// 已经到达顶部
                         activity.isTop = true;
                     }
                 }

@@ -272,9 +272,9 @@ public class SearchProductActivityI extends IBaseActivity implements SearchCallB
                                 key = 0;
                                 presenter.getProductSearch(SearchProductActivityI.this, keyword, min_price, max_price, mCurpage, b_id, order, key, is_haitao, gc_id);
                             } else {
-                                // The shop search keeps its current sortType and always sends 2 as
-                                // the direction, with a page size of 20.
-                                shopHomePresenter.getShopAllList(SearchProductActivityI.this, storeId, sortType, 2, mCurpage, 20, keyword);
+                                // The shop search keeps its current sortType and price direction,
+                                // with a page size of 20.
+                                shopHomePresenter.getShopAllList(SearchProductActivityI.this, storeId, sortType, isPriceUP ? 1 : 2, mCurpage, 20, keyword);
                             }
                             filterPopWindow.dismiss();
                         }
@@ -452,7 +452,7 @@ public class SearchProductActivityI extends IBaseActivity implements SearchCallB
             if (storeId == -1) {
                 presenter.getProductSearch(this, keyword, min_price, max_price, mCurpage, b_id, order, key, is_haitao, gc_id);
             } else {
-                shopHomePresenter.getShopAllList(this, storeId, sortType, 2, mCurpage, 20, keyword);
+                shopHomePresenter.getShopAllList(this, storeId, sortType, isPriceUP ? 1 : 2, mCurpage, 20, keyword);
             }
         }
     }
@@ -469,7 +469,7 @@ public class SearchProductActivityI extends IBaseActivity implements SearchCallB
             smallAdapter.setEnableLoadMore(true);
             bigAdapter.setEnableLoadMore(true);
         } else {
-            shopHomePresenter.getShopAllList(this, storeId, sortType, 2, mCurpage, 20, keyword);
+            shopHomePresenter.getShopAllList(this, storeId, sortType, isPriceUP ? 1 : 2, mCurpage, 20, keyword);
             shopSearchSmallAdapter.setEnableLoadMore(true);
             shopSearchBigAdapter.setEnableLoadMore(true);
 

@@ -125,9 +125,10 @@ public class ShoppingCarFillFillInOrderActivityI extends IBaseActivity implement
         initHeaderView();
         initFooterView();
         Singleton.getInstance();
-        // The request object comes from the Singleton, so an address id or red-packet id set
-        // earlier stays unless overwritten below.
+        // The request object comes from the Singleton. The red-packet id is cleared here and the
+        // address id is rewritten on every settlement.
         postOrderRequest=Singleton.getOrderRequest();
+        postOrderRequest.setRedPkgId(0);
         // Null when the screen was opened for a direct buy. That is the switch used below and in
         // onEventModel.
         postCardIdList=getIntent().getIntegerArrayListExtra("cardIds");
@@ -243,7 +244,7 @@ public class ShoppingCarFillFillInOrderActivityI extends IBaseActivity implement
             //重新获取红包列表
             isShowRed=false;
             // The reload clears the red-packet choice, so redPrice and the submitted red id go
-            // back to 0 when packets exist.
+            // back to 0.
             presenter.getUsefulRedPkgList(this,redRequest);
         }else if(eventModel.getMsgCode()==4013){
             //清除优惠券后刷新页面
@@ -416,6 +417,7 @@ public class ShoppingCarFillFillInOrderActivityI extends IBaseActivity implement
             redRequest.setAddressId(mAddressId);
 
         } else {
+            postOrderRequest.setAddressId(0);
             shopCarFillOrderAdapter.addHeaderView(_viewNew);
         }
 
@@ -464,8 +466,8 @@ public class ShoppingCarFillFillInOrderActivityI extends IBaseActivity implement
 
         //存储用于其他地方调用
         redModel = model;
-        // Non-empty list: redPrice and the submitted red id go back to 0, and every index gets an
-        // unselected entry. The popup only opens when the user asked for it.
+        // Either way, redPrice and the submitted red id go back to 0. A non-empty list gives every
+        // index an unselected entry. The popup only opens when the user asked for it.
         if(!model.getData().isEmpty()){
         //刷新页面
         redPrice=0;
@@ -483,6 +485,9 @@ public class ShoppingCarFillFillInOrderActivityI extends IBaseActivity implement
             showRedPopWindow(model, mapRedList);
         }
        }else {
+        redPrice=0;
+        postOrderRequest.setRedPkgId(0);
+        fillorderPrice.setText(String.format("%.2f",totalPrice+lpAmountPrice+freightAmountPrice-couponPrice-redPrice));
         footerHolder.fillorderRed.setText("无可用红包");
             ToastUtil.showToast("没有可用红包!");
         }

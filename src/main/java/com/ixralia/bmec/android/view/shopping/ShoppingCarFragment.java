@@ -196,6 +196,9 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
             if (model.getData().size() == 0) {
                 cartEmpty.setVisibility(View.VISIBLE);
                 cartLogin.setText("亲，快去首页商城看看吧！");
+                if (carAdapter != null) {
+                    carAdapter.notifyDataSetChanged();
+                }
                 pRelativeLayout.removeAllViews();
                 tvActionbar.setText("");
             } else {
@@ -269,7 +272,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
 
     //显示编辑或者完成View
     private void showView(boolean isCheckEdit) {
-        // A new bar is inflated on each call, so the view fields always point at the newest bar.
+        // A new bar is inflated on each call and replaces the previous one, so the view fields
+        // always point at the bar on screen.
         _view = LayoutInflater.from(getActivity()).inflate(R.layout.item_shopcar_completeoredit, null);
         pBillSelect = (TextView) _view.findViewById(R.id.p_bill_Select);
         pBillSelectLinear = (RelativeLayout) _view.findViewById(R.id.p_Settlement_linear);
@@ -313,7 +317,8 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         }
         // The adapter's edit flag is the inverse of mEditSelect.
         carAdapter.setIsEdit(!mEditSelect);
-        pSettlementOrEdit.setText(String.format(getString(R.string.shopping_Settlement), "" + mTotalNum));
+        pSettlementOrEdit.setText(String.format(getString(mEditSelect ? R.string.shopping_Settlement : R.string.shopping_delete), "" + mTotalNum));
+        pRelativeLayout.removeAllViews();
         pRelativeLayout.addView(_view);
     }
 

@@ -90,7 +90,7 @@ public class ShoppingCarFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** 底部栏每次刷新都新加一条，代码的字段指向最新的那条 */
+    /** 底部栏每次刷新都换成新的一条，代码的字段指向它 */
     private View bar(int id) {
         ViewGroup bars = root.findViewById(R.id.p_relative_layout);
         return bars.getChildAt(bars.getChildCount() - 1).findViewById(id);

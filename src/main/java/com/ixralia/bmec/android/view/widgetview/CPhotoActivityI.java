@@ -45,6 +45,7 @@ public class CPhotoActivityI extends IBaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvphotoGallery.setLayoutManager(linearLayoutManager);
+        rvphotoGallery.scrollToPosition(getIntent().getIntExtra("imgposition", 0));
         // The snap helper settles each fling so one image sits centred.
         LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
         linearSnapHelper.attachToRecyclerView(rvphotoGallery);

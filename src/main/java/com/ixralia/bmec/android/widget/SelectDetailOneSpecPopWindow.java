@@ -158,6 +158,8 @@ public class SelectDetailOneSpecPopWindow extends PopupWindow {
                             isFirstChecked = true;
                             defaultFirst = position;
                             firstStr = mFirstDate.get(position);
+                            amount = 1;
+                            etAmount.setText("" + amount);
                             if (isFirstChecked) {
                                 tv_price.setText(specListGoodsPrices.get(resultMap.get(firstStr)));
                             }

@@ -192,20 +192,16 @@ public class SelectDetailThreeSpecPopWindow extends PopupWindow {
                         //更新其他属性
                         sizeAtt.FailureAliasName.clear();
                         versionAtt.FailureAliasName.clear();
-                        // Every sold-out triple containing the chosen color greys both its size
-                        // and its version. A value is therefore disabled if any triple with this
-                        // color and that value is sold out, even when other triples with it still
-                        // have stock.
+                        // A size or version is greyed only when every triple with the chosen color,
+                        // that value and the other row's current selection (or any value of it
+                        // when nothing is selected there) is sold out.
                         for (int i = 0; i < mSizeDate.size(); i++) {
-                            for (int k = 0; k < mVersionDate.size(); k++) {
-                                String sku = colorStr + "|" + mSizeDate.get(i) + "|" + mVersionDate.get(k);
-                                for (int j = 0; j < mFailureSkuDate.size(); j++) {
-                                    if (sku.equals(mFailureSkuDate.get(j))) {
-                                        sizeAtt.FailureAliasName.add(mSizeDate.get(i));
-                                        versionAtt.FailureAliasName.add(mVersionDate.get(k));
-                                    }
-                                }
-                            }
+                            if (allSoldOut(colorStr, mSizeDate.get(i), defaultVersion != -1 ? versionStr : null))
+                                sizeAtt.FailureAliasName.add(mSizeDate.get(i));
+                        }
+                        for (int k = 0; k < mVersionDate.size(); k++) {
+                            if (allSoldOut(colorStr, defaultSize != -1 ? sizeStr : null, mVersionDate.get(k)))
+                                versionAtt.FailureAliasName.add(mVersionDate.get(k));
                         }
                         Glide.with(context).load(specImage.get(imgMap.get(colorStr))).placeholder(R.mipmap.icon_zhanweifu_chang).into(iv_specification);
                         TagAdapNotify(mSizeAdapter, defaultSize);
@@ -253,16 +249,14 @@ public class SelectDetailThreeSpecPopWindow extends PopupWindow {
                         colorAtt.FailureAliasName.clear();
                         versionAtt.FailureAliasName.clear();
                         for (int i = 0; i < mColorDate.size(); i++) {
-                            for (int k = 0; k < mVersionDate.size(); k++) {
-                                String sku = mColorDate.get(i) + "|" + sizeStr + "|" + mVersionDate.get(k);
-                                for (int j = 0; j < mFailureSkuDate.size(); j++) {
-                                    if (sku.equals(mFailureSkuDate.get(j))) {
-                                        Log.e("select2", sku);
-                                        colorAtt.FailureAliasName.add(mColorDate.get(i));
-                                        versionAtt.FailureAliasName.add(mVersionDate.get(k));
-                                    }
-                                }
+                            if (allSoldOut(mColorDate.get(i), sizeStr, defaultVersion != -1 ? versionStr : null)) {
+                                Log.e("select2", mColorDate.get(i) + "|" + sizeStr);
+                                colorAtt.FailureAliasName.add(mColorDate.get(i));
                             }
+                        }
+                        for (int k = 0; k < mVersionDate.size(); k++) {
+                            if (allSoldOut(defaultColor != -1 ? colorStr : null, sizeStr, mVersionDate.get(k)))
+                                versionAtt.FailureAliasName.add(mVersionDate.get(k));
                         }
                         TagAdapNotify(mColorAdapter, defaultColor);
                         TagAdapNotify(mVersionAdapter, defaultVersion);
@@ -308,15 +302,12 @@ public class SelectDetailThreeSpecPopWindow extends PopupWindow {
                         colorAtt.FailureAliasName.clear();
                         sizeAtt.FailureAliasName.clear();
                         for (int i = 0; i < mColorDate.size(); i++) {
-                            for (int k = 0; k < mSizeDate.size(); k++) {
-                                String sku = mColorDate.get(i) + "|" + mSizeDate.get(k) + "|" + versionStr;
-                                for (int j = 0; j < mFailureSkuDate.size(); j++) {
-                                    if (sku.equals(mFailureSkuDate.get(j))) {
-                                        colorAtt.FailureAliasName.add(mColorDate.get(i));
-                                        sizeAtt.FailureAliasName.add(mSizeDate.get(k));
-                                    }
-                                }
-                            }
+                            if (allSoldOut(mColorDate.get(i), defaultSize != -1 ? sizeStr : null, versionStr))
+                                colorAtt.FailureAliasName.add(mColorDate.get(i));
+                        }
+                        for (int k = 0; k < mSizeDate.size(); k++) {
+                            if (allSoldOut(defaultColor != -1 ? colorStr : null, mSizeDate.get(k), versionStr))
+                                sizeAtt.FailureAliasName.add(mSizeDate.get(k));
                         }
                         TagAdapNotify(mColorAdapter, defaultColor);
                         TagAdapNotify(mSizeAdapter, defaultSize);
@@ -330,10 +321,15 @@ public class SelectDetailThreeSpecPopWindow extends PopupWindow {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The order is sent only when all three rows have a selection. Otherwise the popup
-                // stays open.
+                // The order is sent only when all three rows have a selection and the amount is
+                // within that triple's stock. Otherwise the popup stays open.
                 if (defaultColor != -1 && defaultSize != -1 && defaultVersion != -1) {
                     String idValue = colorStr + "|" + sizeStr + "|" + versionStr;
+                    String stock = specListInventory.get(resultMap.get(idValue));
+                    if (stock != null && amount > Integer.parseInt(stock)) {
+                        ToastUtil.showToast("没有更多库存了");
+                        return;
+                    }
                     // Unlike idValue, the choice text joins the three values with no separator.
                     String choose = colorStr + sizeStr + versionStr;
                     // The amount and goods id go out first as 5003, then 5101 carrying
@@ -435,6 +431,21 @@ public class SelectDetailThreeSpecPopWindow extends PopupWindow {
         if (CcInt != -1)
             Adapter.setSelectedList(CcInt);
         Adapter.notifyDataChanged();
+    }
+
+    // null stands for any value of that row
+    private boolean allSoldOut(String c, String s, String v) {
+        for (String ci : mColorDate) {
+            if (c != null && !c.equals(ci)) continue;
+            for (String si : mSizeDate) {
+                if (s != null && !s.equals(si)) continue;
+                for (String vi : mVersionDate) {
+                    if (v != null && !v.equals(vi)) continue;
+                    if (!mFailureSkuDate.contains(ci + "|" + si + "|" + vi)) return false;
+                }
+            }
+        }
+        return true;
     }
 
     //恢复布局样式

@@ -182,6 +182,7 @@ public class SelectDetailTwoSpecPopWindow extends PopupWindow {
                     // size restriction.
                     if (position == DefaultColor) {
                         isFirstChecked = false;
+                        DefaultColor = -1;
                         ColorStr = "";
                         SizeAtt.FailureAliasName.clear();
                         TagAdapNotify(mSizeAdapter, DefaultSize);
@@ -189,6 +190,8 @@ public class SelectDetailTwoSpecPopWindow extends PopupWindow {
                         isFirstChecked = true;
                         DefaultColor = position;
                         ColorStr = mColorDate.get(position);
+                        amount = 1;
+                        etAmount.setText("" + amount);
 
                         // The price is updated only when both specs are chosen. Otherwise the old
                         // price stays.
@@ -239,6 +242,7 @@ public class SelectDetailTwoSpecPopWindow extends PopupWindow {
                     // Mirrors the color listener with the roles swapped.
                     if (position == DefaultSize) {
                         isSecondChecked = false;
+                        DefaultSize = -1;
                         SizeStr = "";
                         ColorAtt.FailureAliasName.clear();
                         TagAdapNotify(mColorAdapter, DefaultColor);
@@ -247,6 +251,8 @@ public class SelectDetailTwoSpecPopWindow extends PopupWindow {
                         isSecondChecked = true;
                         DefaultSize = position;
                         SizeStr = mSizeDate.get(position);
+                        amount = 1;
+                        etAmount.setText("" + amount);
                         if (isFirstChecked && isSecondChecked) {
                             tv_price.setText(specListGoodsPrices.get(resultMap.get(ColorStr + "|" + SizeStr)));
                         }

@@ -6,6 +6,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * 名称AbAlertDialogFragment
@@ -47,6 +48,9 @@ public  class AbAlertDialogFragment extends DialogFragment {
         mNegativeTv=getArguments().getString("NegativeTv");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
         if (mContentView!=null){
+            if (mContentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+            }
             builder.setView(mContentView);
         }
         // Buttons are only added when a listener was given; with a null listener the dialog shows

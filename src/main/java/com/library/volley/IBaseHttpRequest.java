@@ -73,10 +73,12 @@ public abstract class IBaseHttpRequest extends IBaseRequest {
                     Toast.makeText(mContext, "请检查网络链接是否畅通！", Toast.LENGTH_SHORT).show();
                 }else if(error.getMessage()!=null){
                     onFailure(error.getMessage());
-                }else{
+                }else if(error.networkResponse!=null){
                     // With no error message, the raw response body is passed on, decoded with the
                     // platform default charset.
                     onFailure(new String(error.networkResponse.data));
+                }else{
+                    onFailure(error.toString());
                 }
             }
         }) {
@@ -121,8 +123,10 @@ public abstract class IBaseHttpRequest extends IBaseRequest {
                     Toast.makeText(mContext,"请检查网络链接是否畅通！",Toast.LENGTH_SHORT).show();
                 }else if(error.getMessage()!=null){
                     onFailure(error.getMessage());
-                }else{
+                }else if(error.networkResponse!=null){
                     onFailure(new String(error.networkResponse.data));
+                }else{
+                    onFailure(error.toString());
                 }
             }
         }){

@@ -77,6 +77,7 @@ public abstract class CardClass {
 	
 	private int mCount = 0;
 	private double mValue = 0;
+	private int mLoadSeq = 0;
 
 	public abstract Resources  getResources() ;
 	public abstract Context getContext();
@@ -294,6 +295,9 @@ public abstract class CardClass {
 		new_card_define_buy.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View arg0) {
+				if(NewPublicData.mUserDefineCardList==null||new_define_card_num.getText().toString().trim().length()==0){
+					return;
+				}
 				if(Double.parseDouble((new_define_card_num.getText().toString())) > 1000){
 					new_define_card_num.setText("1000");
 					new_define_card_num.setSelection("1000".length());
@@ -366,6 +370,7 @@ public abstract class CardClass {
 		cartNumID.setText(""+mCount);
 		
 		final String url = "http://mobile.giftshop.example//index.php?act=cards&op=cards_list&is_virtual=0";
+		final int seq = ++mLoadSeq;
 		
 		RemoteDataHandler.asyncDataStringGet(url,
 				new RemoteDataHandler.Callback() {
@@ -375,13 +380,16 @@ public abstract class CardClass {
 						String json = data.getJson();
 						Log.e("jikni",""+json);
 						if (data.getCode() == 200) {
-							mCards.clear();
 							try {
 								final	JSONArray array = new JSONArray(json);
 
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
+										if(seq!=mLoadSeq){
+											return;
+										}
+										mCards.clear();
 										int count = 0;
 										if(array==null){
 											count = 0;
@@ -416,6 +424,7 @@ public abstract class CardClass {
 		new_card_buy_total.setText(""+mValue);
 		cartNumID.setText(""+mCount);
 		final String url = "http://mobile.giftshop.example//index.php?act=cards&op=cards_list&is_virtual=1&is_parvalue=1";
+		final int seq = ++mLoadSeq;
 		
 		RemoteDataHandler.asyncDataStringGet(url,
 				new RemoteDataHandler.Callback() {
@@ -425,13 +434,16 @@ public abstract class CardClass {
 						String json = data.getJson();
 						Log.e("jikni",""+json);
 						if (data.getCode() == 200) {
-							mCards.clear();
 							try {
 								final	JSONArray array = new JSONArray(json);
 
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
+										if(seq!=mLoadSeq){
+											return;
+										}
+										mCards.clear();
 										int count = 0;
 										if(array==null){
 											count = 0;

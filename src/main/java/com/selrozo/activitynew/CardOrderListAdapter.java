@@ -367,7 +367,9 @@ public class CardOrderListAdapter extends BaseAdapter {
 								map.put("itemImage", R.drawable.zhifubao_appicon);
 								map.put("itemText", "支付宝");
 							}
-							Gridlist.add(map);
+							if (!map.isEmpty()) {
+								Gridlist.add(map);
+							}
 						}
 
 						SimpleAdapter simperAdapter = new SimpleAdapter(mActivity, Gridlist, R.layout.item_menu, new String[] { "itemImage", "itemText" }, new int[] { R.id.item_image, R.id.item_text });

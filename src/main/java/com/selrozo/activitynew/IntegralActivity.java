@@ -298,10 +298,20 @@ public class IntegralActivity extends Activity{
 								mIntegralAdapter.addIntegralDetail(mIntegralHistoryReponse.getHistories());
 							}
 						});
+					}else{
+						IntegralActivity.this.runOnUiThread(new Runnable() {
+							public void run() {
+								new_integral_waitloading.setVisibility(View.GONE);
+								mListViewIntegralHistory.setVisibility(View.VISIBLE);
+								Toast.makeText(IntegralActivity.this, R.string.load_error, Toast.LENGTH_SHORT).show();
+							}
+						});
 					}
 				}catch (Exception e) {
 					IntegralActivity.this.runOnUiThread(new Runnable() {
 						public void run() {
+							new_integral_waitloading.setVisibility(View.GONE);
+							mListViewIntegralHistory.setVisibility(View.VISIBLE);
 							Toast.makeText(IntegralActivity.this, R.string.load_error, Toast.LENGTH_SHORT).show();
 						}
 					});

@@ -94,8 +94,9 @@ public class LoadingView extends ImageView {
         canvas.save();
         if (!isCancel) {
             if (bitmap == null) {
-                bitmap = ((BitmapDrawable) getResources().getDrawable(
+                Bitmap src = ((BitmapDrawable) getResources().getDrawable(
                         R.drawable.loading)).getBitmap();
+                bitmap = src.copy(src.getConfig() != null ? src.getConfig() : Bitmap.Config.ARGB_8888, false);
                 fangda=(1.0f*getWidth()/bitmap.getWidth());
             }
             m = new Matrix();

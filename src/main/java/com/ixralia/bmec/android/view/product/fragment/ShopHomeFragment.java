@@ -112,7 +112,7 @@ public class ShopHomeFragment extends BaseFragment implements ShopDetailCallBack
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The top counts only when the list cannot scroll up and its first child sits
                 // exactly at y 0.
-                if (!recyclerView.canScrollVertically(-1)&&recyclerView.getChildAt(0).getY()==0) {//顶部
+                if (!recyclerView.canScrollVertically(-1)&&recyclerView.getChildAt(0)!=null&&recyclerView.getChildAt(0).getY()==0) {//顶部
                     activity.isTop = true;
                 }
                 super.onScrollStateChanged(recyclerView, newState);

@@ -88,7 +88,7 @@ public class ShopNewproductFragment extends BaseFragment implements ShopDetailCa
         rlc_shopnewproduct.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (!recyclerView.canScrollVertically(-1) && recyclerView.getChildAt(0).getY() == 0) {//顶部
+                if (!recyclerView.canScrollVertically(-1) && recyclerView.getChildAt(0) != null && recyclerView.getChildAt(0).getY() == 0) {//顶部
                     activity.isTop = true;
                 }
                 super.onScrollStateChanged(recyclerView, newState);

@@ -384,7 +384,7 @@ public class SearchProductActivityI extends IBaseActivity implements SearchCallB
     @Override
     public void getSearchResult(SearchModel model) {
         page_total = model.getPage_total();
-        if (mCurpage == 1 && mCurpage <= page_total) {
+        if (mCurpage == 1) {
             goods_list.clear();
             goods_list.addAll(model.getDatas().getGoods_list());
             smallAdapter.loadMoreComplete();
@@ -417,7 +417,7 @@ public class SearchProductActivityI extends IBaseActivity implements SearchCallB
     @Override
     public void getShopAllList(ShopHomeModel model) {
         page_total = model.getData().getTotalPage();
-        if (mCurpage == 1 && mCurpage <= page_total) {
+        if (mCurpage == 1) {
             good_list.clear();
             good_list.addAll(model.getData().getList());
             shopSearchSmallAdapter.loadMoreComplete();

@@ -85,7 +85,7 @@ public class SearchShopActivityI extends IBaseActivity implements SearchCallBack
         totalPage = model.getData().getTotalPage();
         int mSize = model.getData().getList().size();
 
-        if (pageNo == 1 && pageNo <= totalPage) {
+        if (pageNo == 1) {
             beanList.clear();
             for (int i = 0; i < mSize; i++) {
                 beanList.addAll((Collection) model.getData().getList().get(i));

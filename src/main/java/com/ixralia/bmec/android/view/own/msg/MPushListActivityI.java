@@ -138,8 +138,8 @@ public class MPushListActivityI extends IBaseActivity implements
         if (model != null) {
             // totalPage is taken from every response, so it can change between pages.
             totalPage = model.getData().getTotalPage();
-            // Page 1 replaces the list. When totalPage is 0 it is not cleared.
-            if (currentPage == 1 && currentPage <= totalPage) {
+            // Page 1 replaces the list, also when totalPage is 0.
+            if (currentPage == 1) {
                 msgListModel.clear();
                 msgListModel.addAll(model.getData().getList());
                 pushListAdapter.loadMoreComplete();

@@ -8,6 +8,7 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.library.utils.dialog.AbAlertDialogFragment;
 
@@ -64,6 +65,9 @@ public class AbDialogUtil {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen);
+            if (mContentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+            }
             dialog.setContentView(mContentView);
             return dialog;
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,6 +83,8 @@ public class ChannelMeiliHomeActivityITest {
         idleUntil(() -> find(page, "[电子卡]美礼卡100") != null);
         assertEquals("95.50", ((TextView) channel.findViewById(R.id.tv_card_salePrice)).getText().toString());
         channel.findViewById(R.id.btn_detail_Increase).performClick();
+        ((RecyclerView) channel.findViewById(R.id.rlc_meili_newcardList)).getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
         assertEquals("2", ((TextView) channel.findViewById(R.id.tv_card_etAmount)).getText().toString());
         channel.findViewById(R.id.bt_buy_card).performClick();
 
@@ -102,5 +105,21 @@ public class ChannelMeiliHomeActivityITest {
         ChannelMeilPayTypeActivityI payType = Robolectric.buildActivity(ChannelMeilPayTypeActivityI.class, pay).setup().get();
         assertEquals("191.0", ((TextView) payType.findViewById(R.id.tv_meiliprices)).getText().toString());
         assertEquals("MO1", pay.getStringExtra("orderSn"));
+    }
+
+    @Test
+    public void threeCardsAtADecimalPriceOrderTheAmountShown() throws Exception {
+        server.reply(CARD + "getCardByCardId", "{\"code\":\"200\",\"data\":{\"cardsPrice\":20,\"salePrice\":19.9,"
+                + "\"cardsName\":\"美礼卡20\",\"typeName\":\"电子卡\",\"typeId\":\"3\",\"isVirtual\":true}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelMeilcPayOrderActivityI.class)
+                .putExtra("cardsId", 7).putExtra("num", 3);
+        ChannelMeilcPayOrderActivityI order = Robolectric.buildActivity(ChannelMeilcPayOrderActivityI.class, intent).setup().get();
+        TextView truePay = order.findViewById(R.id.true_pay);
+        idleUntil(() -> truePay.getText().length() > 0);
+        assertEquals("59.70", truePay.getText().toString());
+
+        order.findViewById(R.id.btn_topaycard).performClick();
+        idleUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals("59.7", new JSONObject(sent(CARD + "newCardOrder").body).getString("orderAmount"));
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -93,6 +94,8 @@ public class TuiActivityTest {
 
     /** 点开 rowId 的选择窗，点第 position 行 */
     private void choose(int rowId, int position) throws InterruptedException {
+        // 与上一次点按隔开，免得同一列表里的两次点按算作双击
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(activity.findViewById(rowId));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rc_Tuikuan_LiYou);
@@ -154,6 +157,8 @@ public class TuiActivityTest {
         openFromService(R.id.tuikuan_huokuan_layout);
         assertEquals("退款/退货", text(R.id.tuikuan_fuwuType));
         assertEquals("请选择退款原因", submitToast("9.90"));
+        choose(R.id.Tuikuan_liYou, 0);
+        assertEquals("请选择退款原因", submitToast("5"));
         choose(R.id.Tuikuan_liYou, 1);
         assertEquals("请填写退款金额", submitToast(""));
         assertEquals("金额超过，请修改", submitToast("10"));

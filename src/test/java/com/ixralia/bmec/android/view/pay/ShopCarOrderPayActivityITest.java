@@ -159,6 +159,20 @@ public class ShopCarOrderPayActivityITest {
     }
 
     @Test
+    public void balanceAboveTheTotal_paysJustTheTotal() throws Exception {
+        open(String.format(SUMMARY, true).replace("\"usefulAccountAmount\":100", "\"usefulAccountAmount\":150"));
+        click(R.id.orderPay_select_account);
+        click(R.id.orderPay_submit);
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        server.reply(PAY + "submitPay.json", "{\"code\":\"200\"}");
+        ((TextView) pwd.findViewById(R.id.zhifu_pwd)).setText("123456");
+        pwd.findViewById(R.id.zhifu_ok).performClick();
+        waitUntil(() -> pay.isFinishing());
+        String sent = body("submitPay");
+        assertTrue(sent, sent.contains("\"userAccount\":100.0") && sent.contains("\"thirdPayAmount\":0.0"));
+    }
+
+    @Test
     public void orderHasPayedReply_showsMsgAndOpensSuccess() throws Exception {
         open("{\"code\":\"ORDER_HAS_PAYED\",\"msg\":\"订单已支付\"}");
         assertEquals("订单已支付", ShadowToast.getTextOfLatestToast());

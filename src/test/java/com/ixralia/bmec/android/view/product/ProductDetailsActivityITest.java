@@ -1,6 +1,7 @@
 package com.ixralia.bmec.android.view.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -264,6 +265,18 @@ public class ProductDetailsActivityITest {
         assertEquals(ShoppingCarFillFillInOrderActivityI.class.getName(), order.getComponent().getClassName());
         assertEquals(100, order.getIntExtra("goodsId", 0));
         assertEquals(1, order.getIntExtra("num", 0));
+    }
+
+    @Test
+    public void seaGoodsOverTwoThousandInAllAreNotOrdered() throws Exception {
+        server.reply(DETAIL, detail(5, false, 3).replace("\"goodsPromotionPrice\":99,", "\"goodsPromotionPrice\":1500,\"isSeaGoods\":true,"));
+        open();
+        Preference.setSession(activity, "s1");
+        View spec = spec(R.id.btn_buynow, "蓝");
+        spec.findViewById(R.id.btn_detail_Increase).performClick();
+        spec.findViewById(R.id.bt_detail_specifiaction).performClick();
+        assertEquals("海淘商品总价格不得超过2000元", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -215,4 +215,18 @@ public class ShoppingCarFillFillInOrderActivityITest {
         assertEquals("张三", text(R.id.d_consignee));
         assertEquals(5, Singleton.getOrderRequest().getAddressId());
     }
+
+    @Test
+    public void anEarlierOrdersAddressAndRedPacketAreNotSentAgain() throws Exception {
+        Singleton.getOrderRequest().setAddressId(5);
+        Singleton.getOrderRequest().setRedPkgId(41);
+        ShoppingCarFillFillInOrderActivityI.IntentActivity(from, 101, 2);
+        open(SETTLEMENT.replace(ADDRESS, ""), "{\"code\":\"200\",\"data\":{\"items\":[]}}");
+        assertEquals(0, Singleton.getOrderRequest().getRedPkgId());
+
+        server.reply(SHOP + "order/submitOrder.json", "{\"code\":\"200\",\"data\":{\"paySn\":\"P100\"}}");
+        click(R.id.fillorder_pay);
+        assertEquals("请选择一个收货地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests().stream().anyMatch(r -> r.url.endsWith("/order/submitOrder.json")));
+    }
 }

@@ -182,6 +182,17 @@ public class ShoppingCarFragmentTest {
     }
 
     @Test
+    public void switchingToEditWithGoodsTicked_theOneBarSaysDelete() throws Exception {
+        open(CART);
+        bar(R.id.p_bill_Select).performClick();
+        waitUntil(() -> barText(R.id.p_SettlementOrEdit).equals("结算(6)"));
+        root.findViewById(R.id.tv_actionbar).performClick();
+        waitUntil(() -> text(R.id.tv_actionbar).equals("完成"));
+        assertEquals("删除(6)", barText(R.id.p_SettlementOrEdit));
+        assertEquals(1, ((ViewGroup) root.findViewById(R.id.p_relative_layout)).getChildCount());
+    }
+
+    @Test
     public void refusedQuantityChange_eachShopStillListsItsOwnGoods() throws Exception {
         open(CART);
         root.findViewById(R.id.tv_actionbar).performClick();

@@ -66,12 +66,12 @@ public class HKDialog1 extends Dialog implements android.view.View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hk_dialog);
 		
-		titleView = (TextView)findViewById(R.id.HKDialog_title);
-		msgView = (TextView)findViewById(R.id.HKDialog_msg);
+		titleView = findViewById(R.id.HKDialog_title);
+		msgView = findViewById(R.id.HKDialog_msg);
 		
-		bt_ok = (Button)findViewById(R.id.HKDialog_bt1);
-		bt_cancel = (Button)findViewById(R.id.HKDialog_bt2);
-		bt_3 = (Button)findViewById(R.id.HKDialog_bt3);
+		bt_ok = findViewById(R.id.HKDialog_bt1);
+		bt_cancel = findViewById(R.id.HKDialog_bt2);
+		bt_3 = findViewById(R.id.HKDialog_bt3);
 		
 		bt_ok.setOnClickListener(this);
 		bt_cancel.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class HKDialog1 extends Dialog implements android.view.View.OnClickListen
 		
 _input:
 	{
-		vInput = (TextView)findViewById(R.id.HKDialog_input);
+		vInput = findViewById(R.id.HKDialog_input);
 		
 		vInput.addTextChangedListener(new TextWatcher() {
 			@Override

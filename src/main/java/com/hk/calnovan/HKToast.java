@@ -47,7 +47,7 @@ public class HKToast extends Toast {
 		
 		LayoutInflater inflater = context.getLayoutInflater();
 		layout = inflater.inflate(R.layout.hk_toast,null);
-		textView = (TextView)layout.findViewById(R.id.hk_toast_msg);
+		textView = layout.findViewById(R.id.hk_toast_msg);
 		textView.setText(msg);
 		
 		setView(layout);

@@ -61,7 +61,7 @@ public class BindPhoneActivity extends Activity {
 				finish();
 			}
 		});
-		mEDTPhoneNum = (EditText) findViewById(R.id.new_bind_phone_num);
+		mEDTPhoneNum = findViewById(R.id.new_bind_phone_num);
 		mEDTPhoneNum.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -86,7 +86,7 @@ public class BindPhoneActivity extends Activity {
 
 			}
 		});
-		mBtnRequest = (Button) findViewById(R.id.new_bind_phone_request);
+		mBtnRequest = findViewById(R.id.new_bind_phone_request);
 		mBtnRequest.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -100,9 +100,9 @@ public class BindPhoneActivity extends Activity {
 			}
 		});
 
-		mEDTCode = (EditText) findViewById(R.id.new_bind_phone_code);
+		mEDTCode = findViewById(R.id.new_bind_phone_code);
 
-		mBtnBind = (Button) findViewById(R.id.new_bind_phone_btn);
+		mBtnBind = findViewById(R.id.new_bind_phone_btn);
 		mBtnBind.setOnClickListener(new View.OnClickListener() {
 
 			@Override

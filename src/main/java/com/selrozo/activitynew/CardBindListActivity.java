@@ -26,7 +26,7 @@ public class CardBindListActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_card_bind_list_activity);
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		myApplication = (MyShopApplication)getApplicationContext();
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -35,7 +35,7 @@ public class CardBindListActivity extends Activity {
 			}
 		});
 		
-		new_card_order_listview = (ListView) findViewById(R.id.new_card_order_listview);
+		new_card_order_listview = findViewById(R.id.new_card_order_listview);
 		mCardBindListAdapter = new CardBindListAdapter(this) ;
 		new_card_order_listview.setAdapter(mCardBindListAdapter);
 	}

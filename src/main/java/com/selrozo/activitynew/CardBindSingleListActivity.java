@@ -32,7 +32,7 @@ public class CardBindSingleListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_card_bind_single_list_activity);
-        mImgBtm = (ImageView) findViewById(R.id.imageBack);
+        mImgBtm = findViewById(R.id.imageBack);
         myApplication = (MyShopApplication) getApplicationContext();
         mImgBtm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,12 +41,12 @@ public class CardBindSingleListActivity extends Activity {
             }
         });
 
-        new_card_order_listview = (ListView) findViewById(R.id.new_card_order_listview);
+        new_card_order_listview = findViewById(R.id.new_card_order_listview);
         mCardBindListAdapter = new CardBindListAdapter(this);
         new_card_order_listview.setAdapter(mCardBindListAdapter);
 
-        new_card_yu_e = (TextView) findViewById(R.id.new_card_yu_e);
-        new_card_more = (TextView) findViewById(R.id.new_card_more);
+        new_card_yu_e = findViewById(R.id.new_card_yu_e);
+        new_card_more = findViewById(R.id.new_card_more);
         new_card_more.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -55,7 +55,7 @@ public class CardBindSingleListActivity extends Activity {
                 startActivity(i);
             }
         });
-        new_bind_btn = (Button) findViewById(R.id.new_bind_btn);
+        new_bind_btn = findViewById(R.id.new_bind_btn);
         new_bind_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override

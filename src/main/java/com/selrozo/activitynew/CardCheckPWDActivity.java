@@ -37,7 +37,7 @@ public class CardCheckPWDActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_card_check_pwd_acitvity);
-        mImgBtm = (ImageView) findViewById(R.id.imageBack);
+        mImgBtm = findViewById(R.id.imageBack);
         myApplication = (MyShopApplication) getApplicationContext();
         mImgBtm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class CardCheckPWDActivity extends Activity {
         });
         order_id = getIntent().getStringExtra("order_id");
         if ((null != order_id && order_id.length() > 0)) {
-            new_bind_phone_num = (EditText) findViewById(R.id.new_bind_phone_num);
-            new_bind_phone_btn = (Button) findViewById(R.id.new_bind_phone_btn);
+            new_bind_phone_num = findViewById(R.id.new_bind_phone_num);
+            new_bind_phone_btn = findViewById(R.id.new_bind_phone_btn);
             new_bind_phone_btn.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -56,7 +56,7 @@ public class CardCheckPWDActivity extends Activity {
                     GetModifyMobile();
                 }
             });
-            new_card_pwd = (TextView) findViewById(R.id.new_card_pwd);
+            new_card_pwd = findViewById(R.id.new_card_pwd);
             new_card_pwd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -63,7 +63,7 @@ public class CardDetialActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_card_detial_activity);
 
-        mImgBtm = (ImageView) findViewById(R.id.imageBack);
+        mImgBtm = findViewById(R.id.imageBack);
         myApplication = (MyShopApplication) getApplicationContext();
         inflater = LayoutInflater.from(this);
         isCheckedPWD = false;
@@ -76,20 +76,20 @@ public class CardDetialActivity extends Activity
             }
         });
         order_id = getIntent().getStringExtra("order_id");
-        new_card_sn = (TextView) findViewById(R.id.new_card_sn);
-        new_card_sn_state = (TextView) findViewById(R.id.new_card_sn_state);
-        new_card_addview = (LinearLayout) findViewById(R.id.new_card_addview);
-        new_card_buy_type = (TextView) findViewById(R.id.new_card_buy_type);
-        new_card_buy_sn = (TextView) findViewById(R.id.new_card_buy_sn);
-        new_card_remark = (TextView) findViewById(R.id.new_card_remark);
-        new_card_is_invoke = (TextView) findViewById(R.id.new_card_is_invoke);
-        new_card_is_invoke_context = (TextView) findViewById(R.id.new_card_is_invoke_context);
-        new_card_value = (TextView) findViewById(R.id.new_card_value);
-        new_card_transport_value = (TextView) findViewById(R.id.new_card_transport_value);
-        new_card_recv_value = (TextView) findViewById(R.id.new_card_recv_value);
-        new_card_create_date = (TextView) findViewById(R.id.new_card_create_date);
+        new_card_sn = findViewById(R.id.new_card_sn);
+        new_card_sn_state = findViewById(R.id.new_card_sn_state);
+        new_card_addview = findViewById(R.id.new_card_addview);
+        new_card_buy_type = findViewById(R.id.new_card_buy_type);
+        new_card_buy_sn = findViewById(R.id.new_card_buy_sn);
+        new_card_remark = findViewById(R.id.new_card_remark);
+        new_card_is_invoke = findViewById(R.id.new_card_is_invoke);
+        new_card_is_invoke_context = findViewById(R.id.new_card_is_invoke_context);
+        new_card_value = findViewById(R.id.new_card_value);
+        new_card_transport_value = findViewById(R.id.new_card_transport_value);
+        new_card_recv_value = findViewById(R.id.new_card_recv_value);
+        new_card_create_date = findViewById(R.id.new_card_create_date);
 
-        new_card_detial_btn = (Button) findViewById(R.id.new_card_detial_btn);
+        new_card_detial_btn = findViewById(R.id.new_card_detial_btn);
         new_card_detial_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
@@ -114,13 +114,13 @@ public class CardDetialActivity extends Activity
         });
 
         //收货地址
-        new_card_recv_addr_layout = (LinearLayout) findViewById(R.id.new_card_recv_addr_layout);
+        new_card_recv_addr_layout = findViewById(R.id.new_card_recv_addr_layout);
         new_card_recv_addr_layout.setVisibility(View.GONE);
 
-        areaInfoID = (TextView) findViewById(R.id.areaInfoID);
-        addressID = (TextView) findViewById(R.id.addressID);
-        trueNameID = (TextView) findViewById(R.id.trueNameID);
-        mobPhoneID = (TextView) findViewById(R.id.mobPhoneID);
+        areaInfoID = findViewById(R.id.areaInfoID);
+        addressID = findViewById(R.id.addressID);
+        trueNameID = findViewById(R.id.trueNameID);
+        mobPhoneID = findViewById(R.id.mobPhoneID);
     }
 
     @Override
@@ -270,11 +270,11 @@ public class CardDetialActivity extends Activity
             JSONObject object = arr.getJSONObject(i);
             View orderListView = inflater.inflate(R.layout.new_card_order_item, null);
 
-            ImageView view = (ImageView) orderListView.findViewById(R.id.new_card_image);
-            TextView mCardName = (TextView) orderListView.findViewById(R.id.new_card_name);
-            TextView mCardValueTxt = (TextView) orderListView.findViewById(R.id.new_card_value_text);
-            TextView mCardnum = (TextView) orderListView.findViewById(R.id.new_card_num);
-            TextView new_card_price = (TextView) orderListView.findViewById(R.id.new_card_price);
+            ImageView view = orderListView.findViewById(R.id.new_card_image);
+            TextView mCardName = orderListView.findViewById(R.id.new_card_name);
+            TextView mCardValueTxt = orderListView.findViewById(R.id.new_card_value_text);
+            TextView mCardnum = orderListView.findViewById(R.id.new_card_num);
+            TextView new_card_price = orderListView.findViewById(R.id.new_card_price);
 
             mCardName.setText(object.getString("cards_name"));
             mCardValueTxt.setText("面值：￥ "+object.getString("cards_price"));

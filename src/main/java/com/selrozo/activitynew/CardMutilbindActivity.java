@@ -38,7 +38,7 @@ public class CardMutilbindActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_card_mutil_bind_activity);
 
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -78,7 +78,7 @@ public class CardOrderActivity extends Activity {
 		myApplication=(MyShopApplication)this.getApplicationContext();
 		EventBus.getDefault().register(this);
 		
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -137,7 +137,7 @@ public class CardOrderActivity extends Activity {
 	private void initView() {
 		new_card_addview=(LinearLayout) this.findViewById(R.id.new_card_addview);
 		
-		invInfoID = (TextView)this.findViewById(R.id.invInfoID);//发票信息
+		invInfoID = this.findViewById(R.id.invInfoID);//发票信息
 		areaInfoID= (TextView)this.findViewById(R.id.areaInfoID);//默认地址
 		addressID= (TextView)this.findViewById(R.id.addressID);//地址
 		trueNameID= (TextView)this.findViewById(R.id.trueNameID);//联系人
@@ -185,8 +185,8 @@ public class CardOrderActivity extends Activity {
 
 		new_mob_code=(EditText)this.findViewById(R.id.new_mob_code);
 		new_mob_code_phone=(EditText)this.findViewById(R.id.new_mob_code_phone);
-		new_mob_code_remark = (EditText)this.findViewById(R.id.new_mob_code_remark);
-		new_integral_checkbox = (CheckBox) this.findViewById(R.id.new_integral_checkbox);
+		new_mob_code_remark = this.findViewById(R.id.new_mob_code_remark);
+		new_integral_checkbox = this.findViewById(R.id.new_integral_checkbox);
 		new_integral_checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override

@@ -37,7 +37,7 @@ public class CardOrderListActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_card_order_list_activity);
 		
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		myApplication=(MyShopApplication)this.getApplicationContext();
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 

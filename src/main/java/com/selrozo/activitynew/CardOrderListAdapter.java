@@ -53,7 +53,7 @@ public class CardOrderListAdapter extends BaseAdapter {
 		menuView = View.inflate(mActivity, R.layout.gridview_menu, null);
 		menuDialog = new AlertDialog.Builder(mActivity).create();
 		menuDialog.setView(menuView);
-		menuGrid = (GridView) menuView.findViewById(R.id.gridview);
+		menuGrid = menuView.findViewById(R.id.gridview);
 		myApplication = (MyShopApplication) mContext.getApplicationContext();
 		menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -38,7 +38,7 @@ public class CardSelectActivity extends Activity {
 
 		myApplication = ((MyShopApplication) getApplicationContext());
 		
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -47,7 +47,7 @@ public class CardSelectActivity extends Activity {
 			}
 		});
 		
-		new_card_order = (TextView) findViewById(R.id.new_card_order);
+		new_card_order = findViewById(R.id.new_card_order);
 		
 		new_card_order.setOnClickListener(new View.OnClickListener() {
 
@@ -58,7 +58,7 @@ public class CardSelectActivity extends Activity {
 			}
 		});
 
-		new_card_bind = (TextView) findViewById(R.id.new_card_bind);
+		new_card_bind = findViewById(R.id.new_card_bind);
 
 		new_card_bind.setOnClickListener(new View.OnClickListener() {
 
@@ -69,7 +69,7 @@ public class CardSelectActivity extends Activity {
 			}
 		});
 
-		new_card_used = (TextView) findViewById(R.id.new_card_used);
+		new_card_used = findViewById(R.id.new_card_used);
 
 		new_card_used.setOnClickListener(new View.OnClickListener() {
 
@@ -80,7 +80,7 @@ public class CardSelectActivity extends Activity {
 			}
 		});
 
-		new_card_buy = (TextView) findViewById(R.id.new_card_buy);
+		new_card_buy = findViewById(R.id.new_card_buy);
 		
 		new_card_buy.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -91,7 +91,7 @@ public class CardSelectActivity extends Activity {
 		});
 
 		
-		new_card_yu_e = (TextView) findViewById(R.id.new_card_yu_e);
+		new_card_yu_e = findViewById(R.id.new_card_yu_e);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class CardUsedListActivity extends Activity {
 
 		setContentView(R.layout.new_card_used_list_activity);
 
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		myApplication = ((MyShopApplication) getApplicationContext());
 
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
@@ -41,7 +41,7 @@ public class CardUsedListActivity extends Activity {
 			}
 		});
 		
-		new_card_order_listview = (ListView) findViewById(R.id.new_card_order_listview);
+		new_card_order_listview = findViewById(R.id.new_card_order_listview);
 
 		mCardBindListAdapter = new CardUsedListAdapter(CardUsedListActivity.this);
 		new_card_order_listview.setAdapter(mCardBindListAdapter);

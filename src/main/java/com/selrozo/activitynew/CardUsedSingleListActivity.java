@@ -32,7 +32,7 @@ public class CardUsedSingleListActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_card_used_single_list_activity);
 
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		myApplication = (MyShopApplication) getApplicationContext();
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 
@@ -42,11 +42,11 @@ public class CardUsedSingleListActivity extends Activity {
 			}
 		});
 
-		new_card_order_listview = (ListView) findViewById(R.id.new_card_order_listview);
+		new_card_order_listview = findViewById(R.id.new_card_order_listview);
 		mCardBindListAdapter = new CardUsedListAdapter(this);
 		new_card_order_listview.setAdapter(mCardBindListAdapter);
-		new_card_yu_e = (TextView) findViewById(R.id.new_card_yu_e);
-		new_card_more = (TextView) findViewById(R.id.new_card_more);
+		new_card_yu_e = findViewById(R.id.new_card_yu_e);
+		new_card_more = findViewById(R.id.new_card_more);
 		new_card_more.setOnClickListener(new View.OnClickListener() {
 
 			@Override

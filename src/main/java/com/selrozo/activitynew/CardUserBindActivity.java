@@ -31,7 +31,7 @@ public class CardUserBindActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_card_user_bind_activity);
 
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		myApplication = (MyShopApplication) getApplicationContext();
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 
@@ -41,7 +41,7 @@ public class CardUserBindActivity extends Activity {
 			}
 		});
 
-		new_card_listview = (ListView) findViewById(R.id.new_card_listview);
+		new_card_listview = findViewById(R.id.new_card_listview);
 		mCardUserBindAdapter = new CardUserBindAdapter(this);
 		mCardUserBindAdapter.addCardType(CardDetialActivity.CardList);
 		new_card_listview.setAdapter(mCardUserBindAdapter);

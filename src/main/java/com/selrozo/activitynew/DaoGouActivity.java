@@ -57,7 +57,7 @@ public class DaoGouActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_card_daogou);
 		
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		myApplication = (MyShopApplication) getApplicationContext();
 		mImgBtm.setOnClickListener(new OnClickListener() {
 			
@@ -68,7 +68,7 @@ public class DaoGouActivity extends Activity {
 		});
 		
 		new_card_daogou_saomiao_layout =(LinearLayout)findViewById(R.id.new_card_daogou_saomiao_layout);
-		new_card_saoma = (ImageButton)findViewById(R.id.new_card_saoma);
+		new_card_saoma = findViewById(R.id.new_card_saoma);
 		new_card_saoma.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -78,8 +78,8 @@ public class DaoGouActivity extends Activity {
 				startActivity(intent);
 			}
 		});
-		new_card_daogou_card_edittext = (EditText)findViewById(R.id.new_card_daogou_card_edittext);
-		new_card_see_btn = (Button)findViewById(R.id.new_card_see_btn);
+		new_card_daogou_card_edittext = findViewById(R.id.new_card_daogou_card_edittext);
+		new_card_see_btn = findViewById(R.id.new_card_see_btn);
 		new_card_see_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -92,10 +92,10 @@ public class DaoGouActivity extends Activity {
 		
 		//查看
 		new_card_daogou_watch_layout =(LinearLayout)findViewById(R.id.new_card_daogou_watch_layout);
-		new_card_daogou_cardname = (TextView)findViewById(R.id.new_card_daogou_cardname);
-		new_card_daogou_cardvalue = (TextView)findViewById(R.id.new_card_daogou_cardvalue);
+		new_card_daogou_cardname = findViewById(R.id.new_card_daogou_cardname);
+		new_card_daogou_cardvalue = findViewById(R.id.new_card_daogou_cardvalue);
 		new_card_daogou_card_status =(TextView)findViewById(R.id.new_card_daogou_card_status);
-		new_card_daogou_commit = (Button)findViewById(R.id.new_card_daogou_commit);
+		new_card_daogou_commit = findViewById(R.id.new_card_daogou_commit);
 		new_card_daogou_commit.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -104,8 +104,8 @@ public class DaoGouActivity extends Activity {
 		});
 		
 		//结果布局
-		new_card_daogou_result_layout = (LinearLayout)findViewById(R.id.new_card_daogou_result_layout);
-		new_card_daogou_result_img = (ImageView)findViewById(R.id.new_card_daogou_result_img);
+		new_card_daogou_result_layout = findViewById(R.id.new_card_daogou_result_layout);
+		new_card_daogou_result_img = findViewById(R.id.new_card_daogou_result_img);
 		new_card_daogou_result_des =(TextView)findViewById(R.id.new_card_daogou_result_des);
 		new_card_daogou_goon =(TextView)findViewById(R.id.new_card_daogou_goon);
 		new_card_daogou_goon.setOnClickListener(new OnClickListener() {
@@ -114,7 +114,7 @@ public class DaoGouActivity extends Activity {
 				ShowSaomiao();
 			}
 		});
-		new_card_daogou_back = (TextView)findViewById(R.id.new_card_daogou_back);
+		new_card_daogou_back = findViewById(R.id.new_card_daogou_back);
 		new_card_daogou_back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

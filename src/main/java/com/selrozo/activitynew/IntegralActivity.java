@@ -75,7 +75,7 @@ public class IntegralActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_integral_activity);
-		mImgBtm = (ImageView)this.findViewById(R.id.imageBack);
+		mImgBtm = this.findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -85,8 +85,8 @@ public class IntegralActivity extends Activity{
 		});
 		
 		myApplication = (MyShopApplication) getApplicationContext();
-		mTXVIntegralHistory = (TextView) findViewById(R.id.new_integral_title_history);
-		new_integral_waitloading = (LoadingView) findViewById(R.id.new_integral_waitloading);
+		mTXVIntegralHistory = findViewById(R.id.new_integral_title_history);
+		new_integral_waitloading = findViewById(R.id.new_integral_waitloading);
 		mTXVIntegralHistory.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -99,7 +99,7 @@ public class IntegralActivity extends Activity{
 				mLayoutIntegralHistory.setVisibility(View.VISIBLE);
 			}
 		});
-		mTXVIntegralChange = (TextView) findViewById(R.id.new_integral_title_change);
+		mTXVIntegralChange = findViewById(R.id.new_integral_title_change);
 		mTXVIntegralChange.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -124,16 +124,16 @@ public class IntegralActivity extends Activity{
 				
 			}
 		});
-		mLayoutIntegralChange = (LinearLayout) findViewById(R.id.new_integral_title_change_layout);
-		mLayoutIntegralHistory = (LinearLayout) findViewById(R.id.new_integral_title_history_layout);
+		mLayoutIntegralChange = findViewById(R.id.new_integral_title_change_layout);
+		mLayoutIntegralHistory = findViewById(R.id.new_integral_title_history_layout);
 		// 上面积分和按钮的定义
-		mTXVTotalIntegral = (TextView) findViewById(R.id.new_integral_totalintegral);
+		mTXVTotalIntegral = findViewById(R.id.new_integral_totalintegral);
 		// 积分记录的定义
-		mListViewIntegralHistory = (ListView) findViewById(R.id.new_integral_listview);
+		mListViewIntegralHistory = findViewById(R.id.new_integral_listview);
 		mIntegralAdapter = new IntegralAdapter();
 		mListViewIntegralHistory.setAdapter(mIntegralAdapter);
 		// 积分转换部份的定义
-		mBtnChangeActivity = (Button) findViewById(R.id.new_integral_changeactivity_btn);
+		mBtnChangeActivity = findViewById(R.id.new_integral_changeactivity_btn);
 		mBtnChangeActivity.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -150,12 +150,12 @@ public class IntegralActivity extends Activity{
 				}
 			}
 		});
-		mTXVIntegralMaMaGou = (TextView) findViewById(R.id.new_integral_mamagou);
-		mTXVIntegralBeiyingmei = (TextView) findViewById(R.id.new_integral_beiyinmei);
-		mTXTCrsBeiyingmei = (TextView) findViewById(R.id.new_integral_crsrate_explain);
+		mTXVIntegralMaMaGou = findViewById(R.id.new_integral_mamagou);
+		mTXVIntegralBeiyingmei = findViewById(R.id.new_integral_beiyinmei);
+		mTXTCrsBeiyingmei = findViewById(R.id.new_integral_crsrate_explain);
 		// 积分记录的日期选择
 		Calendar c = Calendar.getInstance();
-		mTXTHistoryStart = (TextView) findViewById(R.id.new_integral_history_start);
+		mTXTHistoryStart = findViewById(R.id.new_integral_history_start);
 		mTXTHistoryStart.setText(DateFormat.format("yyy-MM-dd", c));
 		mTXTHistoryStart.setOnClickListener(new OnClickListener() {
 			
@@ -174,7 +174,7 @@ public class IntegralActivity extends Activity{
 			}
 		});
 		Calendar c1 = Calendar.getInstance();
-		mTXTHistoryEnd = (TextView) findViewById(R.id.new_integral_history_end);
+		mTXTHistoryEnd = findViewById(R.id.new_integral_history_end);
 		mTXTHistoryEnd.setText(DateFormat.format("yyy-MM-dd", c1));
 		mTXTHistoryEnd.setOnClickListener(new OnClickListener() {
 			
@@ -192,7 +192,7 @@ public class IntegralActivity extends Activity{
 				dialog.show();
 			}
 		});
-		spinner = (Spinner) findViewById(R.id.spinner1);
+		spinner = findViewById(R.id.spinner1);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, Spaner_Name);
 		spinner.setAdapter(adapter);
 		
@@ -209,7 +209,7 @@ public class IntegralActivity extends Activity{
 			}
 		});
 		
-		new_integral_btn = (Button) findViewById(R.id.new_integral_btn);
+		new_integral_btn = findViewById(R.id.new_integral_btn);
 		new_integral_btn.setOnClickListener(new OnClickListener() {
 			
 			@Override

@@ -37,7 +37,7 @@ public class IntegralChangeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_integral_change_acitvity);
-        mImgBtm = (ImageView) findViewById(R.id.imageBack);
+        mImgBtm = findViewById(R.id.imageBack);
         mImgBtm.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -56,9 +56,9 @@ public class IntegralChangeActivity extends Activity {
                     + "act=member_points&op=getConvertRate";
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("key", myApplication.getLoginKey());
-            mTXTRato = (TextView) findViewById(R.id.new_integral_beiyingmei_rate);
-            mTXTResult = (TextView) findViewById(R.id.new_integral_change_result);
-            mTXTContextChange = (TextView) findViewById(R.id.new_integral_change_context);
+            mTXTRato = findViewById(R.id.new_integral_beiyingmei_rate);
+            mTXTResult = findViewById(R.id.new_integral_change_result);
+            mTXTContextChange = findViewById(R.id.new_integral_change_context);
             mTXTContextChange.setText("我要转换(星禾积分:" + mBeiyingmeiIntegral + ")");
             RemoteDataHandler.asyncPostDataString(url, params,
                     new RemoteDataHandler.Callback() {
@@ -81,7 +81,7 @@ public class IntegralChangeActivity extends Activity {
                             }
                         }
                     });
-            mEDTIntegral = (EditText) findViewById(R.id.new_integral_rate_ex);
+            mEDTIntegral = findViewById(R.id.new_integral_rate_ex);
             mEDTIntegral.addTextChangedListener(new TextWatcher() {
 
                 @Override
@@ -113,7 +113,7 @@ public class IntegralChangeActivity extends Activity {
                 }
             });
             mEDTIntegral.setSelection(mEDTIntegral.getText().toString().length());
-            mBtnCommit = (Button) findViewById(R.id.new_integral_beiyingmei_btn);
+            mBtnCommit = findViewById(R.id.new_integral_beiyingmei_btn);
             mBtnCommit.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -130,7 +130,7 @@ public class IntegralChangeActivity extends Activity {
                             params.put("key", myApplication.getLoginKey());
                             params.put("points", mEDTIntegral.getText()
                                     .toString());
-                            mTXTRato = (TextView) findViewById(R.id.new_integral_beiyingmei_rate);
+                            mTXTRato = findViewById(R.id.new_integral_beiyingmei_rate);
                             RemoteDataHandler.asyncPostDataString(url, params,
                                     new RemoteDataHandler.Callback() {
 

@@ -44,15 +44,15 @@ public class NewShopActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_shop_activity);
-		new_shop_txt = (TextView) findViewById(R.id.new_shop_txt);
-		imageBack = (ImageView) findViewById(R.id.imageBack);
+		new_shop_txt = findViewById(R.id.new_shop_txt);
+		imageBack = findViewById(R.id.imageBack);
 		imageBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				finish();
 			}
 		});
-		new_shop_add = (LinearLayout) findViewById(R.id.new_shop_add);
+		new_shop_add = findViewById(R.id.new_shop_add);
 		mNewLocation = new NewLocation(this) {
 
 			@Override
@@ -69,9 +69,9 @@ public class NewShopActivity extends Activity {
 		};
 		mNewLocation.start();
 
-		new_shop_wait_layout = (LinearLayout) findViewById(R.id.new_shop_wait_layout);
+		new_shop_wait_layout = findViewById(R.id.new_shop_wait_layout);
 		new_shop_wait_layout.setVisibility(View.VISIBLE);
-		new_load_text = (TextView) findViewById(R.id.new_load_text);
+		new_load_text = findViewById(R.id.new_load_text);
 		new_load_text.setText("获取定位信息");
 		new_shop_add.setVisibility(View.GONE);
 		String strLat = UtilPre.get(this, UtilPre.Str.MapLat);
@@ -117,11 +117,11 @@ public class NewShopActivity extends Activity {
 												.inflate(R.layout.new_shop_listitem, null);
 										JSONObject jsonItem;
 										jsonItem = arr.getJSONObject(i);
-										ImageView new_shop_img = (ImageView) convertView.findViewById(R.id.new_shop_img);
-										TextView new_shop_name = (TextView) convertView.findViewById(R.id.new_shop_name);
-										TextView new_shop_addr = (TextView) convertView.findViewById(R.id.new_shop_addr);
-										TextView new_shop_distance = (TextView) convertView.findViewById(R.id.new_shop_distance);
-										Button new_shop_comeon = (Button) convertView.findViewById(R.id.new_shop_comeon);
+										ImageView new_shop_img = convertView.findViewById(R.id.new_shop_img);
+										TextView new_shop_name = convertView.findViewById(R.id.new_shop_name);
+										TextView new_shop_addr = convertView.findViewById(R.id.new_shop_addr);
+										TextView new_shop_distance = convertView.findViewById(R.id.new_shop_distance);
+										Button new_shop_comeon = convertView.findViewById(R.id.new_shop_comeon);
 										imageLoader.displayImage(
 												jsonItem.getString("store_avatar"), new_shop_img, options,
 												animateFirstListener);

@@ -74,12 +74,12 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_subject_view);
-		new_interal_layout = (LinearLayout)this.findViewById(R.id.new_interal_layout);
-		new_subject_interal_my = (TextView)this.findViewById(R.id.new_subject_interal_my);
-		new_subject_interal_beiyinmei = (TextView)this.findViewById(R.id.new_subject_interal_beiyinmei);
+		new_interal_layout = this.findViewById(R.id.new_interal_layout);
+		new_subject_interal_my = this.findViewById(R.id.new_subject_interal_my);
+		new_subject_interal_beiyinmei = this.findViewById(R.id.new_subject_interal_beiyinmei);
 		
-		new_search_layout = (LinearLayout)this.findViewById(R.id.new_search_layout);
-		new_search_btn = (Button)this.findViewById(R.id.new_search_btn);
+		new_search_layout = this.findViewById(R.id.new_search_layout);
+		new_search_btn = this.findViewById(R.id.new_search_btn);
 		new_search_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -92,12 +92,12 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 				}
 			}
 		});
-		new_search_edit = (EditText)this.findViewById(R.id.new_search_edit);
-		new_hot_key_add_layout = (LinearLayout)this.findViewById(R.id.new_hot_key_add_layout);
+		new_search_edit = this.findViewById(R.id.new_search_edit);
+		new_hot_key_add_layout = this.findViewById(R.id.new_hot_key_add_layout);
 		data = getIntent().getStringExtra("data");
 		title = getIntent().getStringExtra("title");
 		type = getIntent().getStringExtra("type");
-		textGoodsTabTitleName = (TextView)this.findViewById(R.id.textGoodsTabTitleName);
+		textGoodsTabTitleName = this.findViewById(R.id.textGoodsTabTitleName);
 		if(title != null){
 			textGoodsTabTitleName.setText(title);
 		}
@@ -112,9 +112,9 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 			new_search_layout.setVisibility(View.VISIBLE);
 			GetHostKey();
 		}
-		webviewID = (WebView)this.findViewById(R.id.webviewID);
-		roundProgressBar = (RoundProgressBar)this.findViewById(R.id.roundProgressBarID);
-		ImageView imageBack = (ImageView)this.findViewById(R.id.imageBack);
+		webviewID = this.findViewById(R.id.webviewID);
+		roundProgressBar = this.findViewById(R.id.roundProgressBarID);
+		ImageView imageBack = this.findViewById(R.id.imageBack);
 		WebSettings settings = webviewID.getSettings();
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 		settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
@@ -275,7 +275,7 @@ public class NewSubjectWebActivity extends Activity implements View.OnClickListe
 								for(int i =0 ;i<arr.length() && i<4;i++){
 									JSONObject item = arr.getJSONObject(i);
 									View convertView = LayoutInflater.from(NewSubjectWebActivity.this).inflate(R.layout.new_hot_key, null);
-									TextView new_hot_key_txt = (TextView)convertView.findViewById(R.id.new_hot_key_txt);
+									TextView new_hot_key_txt = convertView.findViewById(R.id.new_hot_key_txt);
 									new_hot_key_txt.setText(item.getString("value"));
 									new_hot_key_txt.setOnClickListener(new HotKeyOnClickListener(item.getString("name"),item.getString("value")));
 									new_hot_key_add_layout.addView(convertView);

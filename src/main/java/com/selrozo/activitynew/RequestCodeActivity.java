@@ -48,7 +48,7 @@ public class RequestCodeActivity extends Activity {
 				finish();
 			}
 		});
-		new_send_phone = (RadioButton)this.findViewById(R.id.new_send_phone);
+		new_send_phone = this.findViewById(R.id.new_send_phone);
 		new_send_phone.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
@@ -57,7 +57,7 @@ public class RequestCodeActivity extends Activity {
 				}
 			}
 		});
-		new_send_email = (RadioButton)this.findViewById(R.id.new_send_email);
+		new_send_email = this.findViewById(R.id.new_send_email);
 		new_send_email.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
@@ -66,7 +66,7 @@ public class RequestCodeActivity extends Activity {
 				}
 			}
 		});
-		textGoodsTabTitleName = (TextView)this.findViewById(R.id.textGoodsTabTitleName);
+		textGoodsTabTitleName = this.findViewById(R.id.textGoodsTabTitleName);
 		if(type ==0 ){
 			textGoodsTabTitleName.setText("修改密码验证");
 			amend_type = "modify_pwd";
@@ -75,7 +75,7 @@ public class RequestCodeActivity extends Activity {
 			amend_type = "modify_mobile";
 		}
 		
-		mBtnRequest = (Button)this.findViewById(R.id.new_bind_phone_request);
+		mBtnRequest = this.findViewById(R.id.new_bind_phone_request);
 		mBtnRequest.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -87,8 +87,8 @@ public class RequestCodeActivity extends Activity {
 				mBtnRequest.setText("获取验证码("+Delayed+")");
 			}
 		});
-		mEDTCode = (EditText)this.findViewById(R.id.new_bind_phone_code);
-		mBtnBind = (Button)this.findViewById(R.id.new_bind_phone_btn);
+		mEDTCode = this.findViewById(R.id.new_bind_phone_code);
+		mBtnBind = this.findViewById(R.id.new_bind_phone_btn);
 		mBtnBind.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -39,7 +39,7 @@ public class SafetyActivity extends Activity {
 				finish();
 			}
 		});
-		new_change_password = (TextView)this.findViewById(R.id.new_change_password);
+		new_change_password = this.findViewById(R.id.new_change_password);
 		new_change_password.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -53,7 +53,7 @@ public class SafetyActivity extends Activity {
 				}
 			}
 		});
-		new_change_phone = (TextView)this.findViewById(R.id.new_change_phone);
+		new_change_phone = this.findViewById(R.id.new_change_phone);
 		new_change_phone.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

@@ -42,7 +42,7 @@ public class WeiXBindActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_wx_bind_accout_activity);
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -58,10 +58,10 @@ public class WeiXBindActivity extends Activity {
 			return;
 		}
 		myApplication = (MyShopApplication) getApplicationContext();
-		loginNameID = (EditText) findViewById(R.id.loginNameID);
-		loginPassWordID = (EditText) findViewById(R.id.loginPassWordID);
+		loginNameID = findViewById(R.id.loginNameID);
+		loginPassWordID = findViewById(R.id.loginPassWordID);
 
-		submitID = (Button) findViewById(R.id.new_login_accout);
+		submitID = findViewById(R.id.new_login_accout);
 		submitID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

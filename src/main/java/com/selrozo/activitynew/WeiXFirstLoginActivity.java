@@ -41,7 +41,7 @@ public class WeiXFirstLoginActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_wx_first_login_activity);
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -52,13 +52,13 @@ public class WeiXFirstLoginActivity extends Activity {
 		String passwd=  i.getStringExtra("passwd");
 		String userid=  i.getStringExtra("userid");
 		myApplication = (MyShopApplication) getApplicationContext();
-		loginNameID = (TextView) findViewById(R.id.loginNameID);
+		loginNameID = findViewById(R.id.loginNameID);
 		 loginNameID.setText(userid);
-		loginPassWordID = (EditText) findViewById(R.id.loginPassWordID);
+		loginPassWordID = findViewById(R.id.loginPassWordID);
 		loginPassWordID.setText(passwd);
-		refereephone = (EditText) findViewById(R.id.refereephone);
+		refereephone = findViewById(R.id.refereephone);
 
-		submitID = (Button) findViewById(R.id.new_bind_accout);
+		submitID = findViewById(R.id.new_bind_accout);
 		submitID.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

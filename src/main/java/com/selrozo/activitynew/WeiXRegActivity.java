@@ -38,7 +38,7 @@ public class WeiXRegActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.new_wx_select_activity);
-		mImgBtm = (ImageView) findViewById(R.id.imageBack);
+		mImgBtm = findViewById(R.id.imageBack);
 		mImgBtm.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -57,7 +57,7 @@ public class WeiXRegActivity extends Activity {
 		}
 
 		myApplication = (MyShopApplication) getApplicationContext();
-		new_bind_accout = (Button) findViewById(R.id.new_bind_accout);
+		new_bind_accout = findViewById(R.id.new_bind_accout);
 		new_bind_accout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -69,7 +69,7 @@ public class WeiXRegActivity extends Activity {
 			}
 		});
 
-		new_reg_accout = (Button) findViewById(R.id.new_reg_accout);
+		new_reg_accout = findViewById(R.id.new_reg_accout);
 		new_reg_accout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {

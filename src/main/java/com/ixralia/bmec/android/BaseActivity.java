@@ -27,7 +27,7 @@ public class BaseActivity extends Activity {
 	}
 
 	protected void setCommonHeader(String title) {
-		ivBack = (ImageView) findViewById(R.id.ivBack);
+		ivBack = findViewById(R.id.ivBack);
 		ivBack.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -35,7 +35,7 @@ public class BaseActivity extends Activity {
 				finish();
 			}
 		});
-		tvCommonTitle = (TextView) findViewById(R.id.tvCommonTitle);
+		tvCommonTitle = findViewById(R.id.tvCommonTitle);
 		tvCommonTitle.setText(title);
 	}
 

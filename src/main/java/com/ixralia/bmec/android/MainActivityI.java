@@ -121,8 +121,8 @@ public class MainActivityI extends IBaseActivity implements TabHost.OnTabChangeL
 
     private View getTabItemView(int index) {
         View view = LayoutInflater.from(this).inflate(R.layout.tab_item_view, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.tab_item_imageview);
-        TextView textView = (TextView) view.findViewById(R.id.tab_item_textview);
+        ImageView imageView = view.findViewById(R.id.tab_item_imageview);
+        TextView textView = view.findViewById(R.id.tab_item_textview);
         imageView.setImageResource(mImageViewArray[index]);
         textView.setText(mTextviewArray[index]);
         return view;

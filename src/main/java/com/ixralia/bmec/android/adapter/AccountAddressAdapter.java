@@ -26,7 +26,7 @@ public class AccountAddressAdapter extends BaseQuickAdapter<AAddressModel.DataBe
 
     @Override
     protected void convert(final BaseViewHolder holder, AAddressModel.DataBean.ListBean item) {
-        final CheckBox isCheck = (CheckBox) holder.getView(R.id.a_isCheckBox);
+        final CheckBox isCheck = holder.getView(R.id.a_isCheckBox);
         // 先去掉上次绑定的监听，免得下面 setChecked 把复用行的旧监听当成用户勾选
         isCheck.setOnCheckedChangeListener(null);
         holder.setText(R.id.a_name, item.getTrueName());

@@ -38,10 +38,10 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
             int orderState = dataBean.getOrderState();
             holder.setText(R.id.tv_order_code,"订单编号："+dataBean.getOrderSn());
 
-        TextView tv_state = (TextView) holder.getView(R.id.tv_orderstate);
-        LinearLayout ll_bottom = (LinearLayout) holder.getView(R.id.ll_cardorder_bottom);
-        btn_cancelorder = (Button) holder.getView(R.id.btn_cancelorder);
-        btn_delete = (Button) holder.getView(R.id.btn_delete);
+        TextView tv_state = holder.getView(R.id.tv_orderstate);
+        LinearLayout ll_bottom = holder.getView(R.id.ll_cardorder_bottom);
+        btn_cancelorder = holder.getView(R.id.btn_cancelorder);
+        btn_delete = holder.getView(R.id.btn_delete);
         btn_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
         }
 
         int bindCard = dataBean.getBindCard();
-        LinearLayout ll_bindcard = (LinearLayout) holder.getView(R.id.ll_bindcard);
+        LinearLayout ll_bindcard = holder.getView(R.id.ll_bindcard);
         if(bindCard==0){
             ll_bindcard.setVisibility(View.GONE);
         }else{
@@ -80,24 +80,24 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
          * 订单信息
          */
         //卡图片
-        ImageView iv_card = (ImageView) holder.getView(R.id.iv_card_order);
+        ImageView iv_card = holder.getView(R.id.iv_card_order);
         String imageurl = dataBean.getCardsImage();
         Glide.with(mContext).load(imageurl).placeholder(R.mipmap.icon_zhanweifu_chang).into(iv_card);
         //卡包名字
-        TextView tv_cardname = (TextView) holder.getView(R.id.tv_card_name_order);
+        TextView tv_cardname = holder.getView(R.id.tv_card_name_order);
         String cardsName = dataBean.getCardsName();
         tv_cardname.setText(cardsName);
         //卡包价格
-        TextView tv_cardorder_price = (TextView) holder.getView(R.id.tv_cardorder_price);
+        TextView tv_cardorder_price = holder.getView(R.id.tv_cardorder_price);
         Double salePrice = dataBean.getSalePrice();
         tv_cardorder_price.setText(salePrice+"");
         //卡包数量
-        TextView tv_paynum = (TextView) holder.getView(R.id.tv_paynum);
+        TextView tv_paynum = holder.getView(R.id.tv_paynum);
         final int buyNum = dataBean.getBuyNum();
         tv_paynum.setText("x"+buyNum);
         //卡包实付款
         final double total = BigDecimal.valueOf(salePrice).multiply(BigDecimal.valueOf(buyNum)).doubleValue();
-        TextView tv_truePay = (TextView) holder.getView(R.id.tv_truePay);
+        TextView tv_truePay = holder.getView(R.id.tv_truePay);
         tv_truePay.setText(total+"");
         int cardsId = dataBean.getCardsId();
         String typeId =dataBean.getTypeId();
@@ -115,14 +115,14 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
             if(attachCard!=null){
                 String imagerul_bind = attachCard.getImage();
 
-                ImageView iv_bind_card = (ImageView) holder.getView(R.id.iv_bind_card);
+                ImageView iv_bind_card = holder.getView(R.id.iv_bind_card);
                 Glide.with(mContext).load(imagerul_bind).placeholder(R.mipmap.icon_zhanweifu_chang).into(iv_bind_card);
-                TextView tv_bind_card_name = (TextView) holder.getView(R.id.tv_bind_card_name);
+                TextView tv_bind_card_name = holder.getView(R.id.tv_bind_card_name);
                 String cardsName1 = attachCard.getCardsName();
                 tv_bind_card_name.setText(cardsName1);
             }
 
-       LinearLayout to_cardorderdetail = (LinearLayout) holder.getView(R.id.to_cardorderdetail);
+       LinearLayout to_cardorderdetail = holder.getView(R.id.to_cardorderdetail);
         to_cardorderdetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
         });
 
 
-        btn_payorder = (Button) holder.getView(R.id.btn_payorder);
+        btn_payorder = holder.getView(R.id.btn_payorder);
         btn_payorder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

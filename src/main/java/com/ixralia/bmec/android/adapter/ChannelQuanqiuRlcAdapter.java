@@ -54,7 +54,7 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
         // handlers.
         switch (dataBean.getItemType()){
             case 1:
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_home_floor1);
+                ImageView imageView = holder.getView(R.id.iv_home_floor1);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 final String imgurl = dataBean.getHome1().getImage();
                 // The placeholder stays visible until the image loads, and it remains if loading
@@ -72,11 +72,11 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 });
                 break;
             case 2:
-                final ImageView imgFloor2_0 = (ImageView) holder.getView(R.id.iv_home_floor2_0);
+                final ImageView imgFloor2_0 = holder.getView(R.id.iv_home_floor2_0);
                 imgFloor2_0.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                final ImageView imgFloor2_1 = (ImageView) holder.getView(R.id.iv_home_floor2_1);
+                final ImageView imgFloor2_1 = holder.getView(R.id.iv_home_floor2_1);
                 imgFloor2_1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                final ImageView imgFloor2_2 = (ImageView) holder.getView(R.id.iv_home_floor2_2);
+                final ImageView imgFloor2_2 = holder.getView(R.id.iv_home_floor2_2);
                 imgFloor2_2.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 String imgurlFloor2_0 = dataBean.getHome2().getSquare_image();
                 String imgurlFloor2_1 = dataBean.getHome2().getRectangle1_image();
@@ -116,7 +116,7 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 });
                 break;
             case 3:
-                RecyclerView rlc_floor3 = (RecyclerView) holder.getView(R.id.rlc_home_floor3);
+                RecyclerView rlc_floor3 = holder.getView(R.id.rlc_home_floor3);
                 // A new layout manager and adapter are created on every bind. A recycled holder
                 // therefore shows only the current bean's items.
                 rlc_floor3.setLayoutManager(new GridLayoutManager(mContext,2));
@@ -132,9 +132,9 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 String imgurl_floor4_0 = dataBean.getHome4().getRectangle1_image();
                 String imgurl_floor4_1 = dataBean.getHome4().getRectangle2_image();
                 String imgurl_floor4_2 = dataBean.getHome4().getSquare_image();
-                final ImageView img_floor4_0 = (ImageView) holder.getView(R.id.iv_home_floor4_0);
-                final ImageView img_floor4_1 = (ImageView) holder.getView(R.id.iv_home_floor4_1);
-                final ImageView img_floor4_2 = (ImageView) holder.getView(R.id.iv_home_floor4_2);
+                final ImageView img_floor4_0 = holder.getView(R.id.iv_home_floor4_0);
+                final ImageView img_floor4_1 = holder.getView(R.id.iv_home_floor4_1);
+                final ImageView img_floor4_2 = holder.getView(R.id.iv_home_floor4_2);
                 Glide.with(mContext).load(imgurl_floor4_0).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor4_0);
                 Glide.with(mContext).load(imgurl_floor4_1).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor4_1);
                 Glide.with(mContext).load(imgurl_floor4_2).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor4_2);
@@ -175,10 +175,10 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 String imgurl_floor5_1 = xxxxList.get(1).getImage();
                 String imgurl_floor5_2 = xxxxList.get(2).getImage();
                 String imgurl_floor5_3 = xxxxList.get(3).getImage();
-                final ImageView img_floor5_0 = (ImageView) holder.getView(R.id.iv_home_floor5_0);
-                final ImageView img_floor5_1 = (ImageView) holder.getView(R.id.iv_home_floor5_1);
-                final ImageView img_floor5_2 = (ImageView) holder.getView(R.id.iv_home_floor5_2);
-                final ImageView img_floor5_3 = (ImageView) holder.getView(R.id.iv_home_floor5_3);
+                final ImageView img_floor5_0 = holder.getView(R.id.iv_home_floor5_0);
+                final ImageView img_floor5_1 = holder.getView(R.id.iv_home_floor5_1);
+                final ImageView img_floor5_2 = holder.getView(R.id.iv_home_floor5_2);
+                final ImageView img_floor5_3 = holder.getView(R.id.iv_home_floor5_3);
                 Glide.with(mContext).load(imgurl_floor5_0).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor5_0);
                 Glide.with(mContext).load(imgurl_floor5_1).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor5_1);
                 Glide.with(mContext).load(imgurl_floor5_2).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor5_2);
@@ -228,10 +228,10 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 String imgurl_floor6_1 = itemFloor6List.get(1).getImage();
                 String imgurl_floor6_2 = itemFloor6List.get(2).getImage();
                 String imgurl_floor6_3 = itemFloor6List.get(3).getImage();
-                final ImageView img_floor6_0 = (ImageView) holder.getView(R.id.iv_home_floor6_0);
-                final ImageView img_floor6_1 = (ImageView) holder.getView(R.id.iv_home_floor6_1);
-                final ImageView img_floor6_2 = (ImageView) holder.getView(R.id.iv_home_floor6_2);
-                final ImageView img_floor6_3 = (ImageView) holder.getView(R.id.iv_home_floor6_3);
+                final ImageView img_floor6_0 = holder.getView(R.id.iv_home_floor6_0);
+                final ImageView img_floor6_1 = holder.getView(R.id.iv_home_floor6_1);
+                final ImageView img_floor6_2 = holder.getView(R.id.iv_home_floor6_2);
+                final ImageView img_floor6_3 = holder.getView(R.id.iv_home_floor6_3);
                 Glide.with(mContext).load(imgurl_floor6_0).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor6_0);
                 Glide.with(mContext).load(imgurl_floor6_1).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor6_1);
                 Glide.with(mContext).load(imgurl_floor6_2).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor6_2);
@@ -280,9 +280,9 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 String imgurl_floor7_0 = itemFloor7List.get(0).getImage();
                 String imgurl_floor7_1 = itemFloor7List.get(1).getImage();
                 String imgurl_floor7_2 = itemFloor7List.get(2).getImage();
-                final ImageView img_floor7_0 = (ImageView) holder.getView(R.id.iv_home_floor7_0);
-                final ImageView img_floor7_1 = (ImageView) holder.getView(R.id.iv_home_floor7_1);
-                final ImageView img_floor7_2 = (ImageView) holder.getView(R.id.iv_home_floor7_2);
+                final ImageView img_floor7_0 = holder.getView(R.id.iv_home_floor7_0);
+                final ImageView img_floor7_1 = holder.getView(R.id.iv_home_floor7_1);
+                final ImageView img_floor7_2 = holder.getView(R.id.iv_home_floor7_2);
                 Glide.with(mContext).load(imgurl_floor7_0).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor7_0);
                 Glide.with(mContext).load(imgurl_floor7_1).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor7_1);
                 Glide.with(mContext).load(imgurl_floor7_2).placeholder(R.mipmap.icon_zhanweifu_chang).into(img_floor7_2);
@@ -316,7 +316,7 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
                 break;
             case 8:
                 final List<QuanqiuHomeMoudle.DataBean.DatasBean.Home8Bean.ItemBeanXXXXXX> itemFloor8List = dataBean.getHome8().getItem();
-                RecyclerView itemFloor8 = (RecyclerView)holder.getView(R.id.rlc_home_floor8);
+                RecyclerView itemFloor8 = holder.getView(R.id.rlc_home_floor8);
                 Quanqiu_floor8_itemAdapter floor8_itemAdapter = new Quanqiu_floor8_itemAdapter(itemFloor8List);
                 // The span count equals the item count, so all floor-8 items share one row. For
                 // example, four items give four equal columns. An empty list gives a span count of
@@ -345,7 +345,7 @@ public class ChannelQuanqiuRlcAdapter extends BaseMultiItemQuickAdapter<QuanqiuH
             case 9:
                 // The id reads rlc_home_floor8 because type 9 is inflated from the same layout as
                 // type 8.
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rlc_home_floor8);
+                RecyclerView recyclerView = holder.getView(R.id.rlc_home_floor8);
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext,2));
                 List<QuanqiuHomeMoudle.DataBean.DatasBean.GoodsBean.ItemBeanXX> itemBeanXXList = dataBean.getGoods().getItem();
                 QuanQiuFloor9Adapter adapterFloor9 = new QuanQiuFloor9Adapter(itemBeanXXList);

@@ -37,7 +37,7 @@ public class ChannleMeiliNewcardAdapter extends BaseQuickAdapter<NewCardModel.Da
             amountNum.put(position, 1);
         }
         GlideUtilis.loadingBigSquare(mContext, dataBean.getCardsImage(), (ImageView) holder.getView(R.id.iv_meiliCard));
-        TextView tv_cardName = (TextView) holder.getView(R.id.tv_card_name);
+        TextView tv_cardName = holder.getView(R.id.tv_card_name);
         String cardsName = dataBean.getCardsName();
         if (dataBean.isIsVirtual()) {
             tv_cardName.setText("[电子卡]" + cardsName);
@@ -48,9 +48,9 @@ public class ChannleMeiliNewcardAdapter extends BaseQuickAdapter<NewCardModel.Da
         holder.setText(R.id.tv_card_salePrice, String.format("%.2f", dataBean.getSalePrice()));
         holder.setText(R.id.tv_cards_price, String.format("%.2f", dataBean.getCardsPrice()));
 
-        Button bt_up = (Button) holder.getView(R.id.btn_detail_Increase);
-        Button bt_down = (Button) holder.getView(R.id.btn_detailt_Decrease);
-        TextView tv_card_num = (TextView) holder.getView(R.id.tv_card_etAmount);
+        Button bt_up = holder.getView(R.id.btn_detail_Increase);
+        Button bt_down = holder.getView(R.id.btn_detailt_Decrease);
+        TextView tv_card_num = holder.getView(R.id.tv_card_etAmount);
         tv_card_num.setText("" + amountNum.get(position));
 
         // A limit of 0 means there is no cap. Otherwise increasing stops at the limit: with a

@@ -43,7 +43,7 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluateRequest.DataBean.
         GlideUtilis.loadingBigSquare(mContext, bean.getGevalGoodsimage(), (ImageView) holder.getView(R.id.evaluate_product_img));
         holder.setText(R.id.evaluate_product_name, bean.getGevalGoodsname());
 
-        final EditText evaluatedEditText = (EditText) holder.getView(R.id.evaluated_edit_text);
+        final EditText evaluatedEditText = holder.getView(R.id.evaluated_edit_text);
         TextWatcher oldWatcher = (TextWatcher) evaluatedEditText.getTag(R.id.evaluated_edit_text);
         if (oldWatcher != null) {
             evaluatedEditText.removeTextChangedListener(oldWatcher);
@@ -73,7 +73,7 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluateRequest.DataBean.
         evaluatedEditText.addTextChangedListener(watcher);
         evaluatedEditText.setTag(R.id.evaluated_edit_text, watcher);
 
-        RecyclerView rc_evaluated_img = (RecyclerView) holder.getView(R.id.rc_evaluated_img);
+        RecyclerView rc_evaluated_img = holder.getView(R.id.rc_evaluated_img);
         // A new image adapter is built on every bind and shows this product's paths in a
         // three-column grid.
         EvaluatedImgAdapter _imgAdapter = new EvaluatedImgAdapter(groupPosition, _imgPath.get(groupPosition));

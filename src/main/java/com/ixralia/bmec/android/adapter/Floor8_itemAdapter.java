@@ -20,7 +20,7 @@ public class Floor8_itemAdapter extends BaseQuickAdapter<BabyShopHomeMoudle.Data
     @Override
     protected void convert(BaseViewHolder holder, final BabyShopHomeMoudle.DataBean.DatasBean.Home8Bean.ItemBeanXXXXXX item) {
 
-        ImageView iv_home_floor8_0 = (ImageView) holder.getView(R.id.iv_home_floor8_0);
+        ImageView iv_home_floor8_0 = holder.getView(R.id.iv_home_floor8_0);
 
         String goods_image = item.getGoods_image();
         // The placeholder shows until the goods image loads.
@@ -29,10 +29,10 @@ public class Floor8_itemAdapter extends BaseQuickAdapter<BabyShopHomeMoudle.Data
                 .into(iv_home_floor8_0);
 
 
-        TextView tv_name_floor8_0 = (TextView) holder.getView(R.id.tv_name_floor8_0);
+        TextView tv_name_floor8_0 = holder.getView(R.id.tv_name_floor8_0);
         tv_name_floor8_0.setText(item.getGoods_name());
 
-        TextView tv_price_floor8_0 = (TextView) holder.getView(R.id.tv_price_floor8_0);
+        TextView tv_price_floor8_0 = holder.getView(R.id.tv_price_floor8_0);
         // The promotion price is appended as it comes, with no number formatting, e.g. "12.5"
         // shows "￥12.5".
         tv_price_floor8_0.setText("￥" + item.getPromotion_price());

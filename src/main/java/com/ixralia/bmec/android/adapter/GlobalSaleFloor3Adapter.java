@@ -31,7 +31,7 @@ public class GlobalSaleFloor3Adapter extends BaseQuickAdapter<GlobaSaleMoudle.Da
     @Override
     protected void convert(BaseViewHolder holder, final GlobaSaleMoudle.DataBean.DatasBean.Home3Bean.ItemBeanXXX item) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_home_floor3);
+        ImageView imageView = holder.getView(R.id.iv_home_floor3);
         Glide.with(mContext).load(item.getImage())
                 .placeholder(R.mipmap.icon_zhanweifu_chang)
                 .into(imageView);

@@ -23,14 +23,14 @@ public class GlobalSaleFloor9Adapter extends BaseQuickAdapter<GlobaSaleMoudle.Da
 
     @Override
     protected void convert(BaseViewHolder holder, final GlobaSaleMoudle.DataBean.DatasBean.GoodsBean.ItemBeanXX item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_item);
+        ImageView imageView = holder.getView(R.id.iv_item);
 
         // The placeholder shows until the goods image loads.
         Glide.with(mContext).load(item.getGoods_image())
                 .placeholder(R.mipmap.icon_zhanweifu_chang)
                 .into(imageView);
 
-        LinearLayout ll_floor9 = (LinearLayout) holder.getView(R.id.ll_floor9);
+        LinearLayout ll_floor9 = holder.getView(R.id.ll_floor9);
         // A tap anywhere on the row opens product details for goods_id. The cast requires the
         // context to be an Activity.
         ll_floor9.setOnClickListener(new View.OnClickListener() {
@@ -42,12 +42,12 @@ public class GlobalSaleFloor9Adapter extends BaseQuickAdapter<GlobaSaleMoudle.Da
         });
 
         String promotion_price = item.getPromotion_price();
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        TextView tv_price = holder.getView(R.id.tv_price);
         // Concatenating with "" turns a null price into the text "null". The name below works the
         // same way.
         tv_price.setText("" + promotion_price);
 
-        TextView tv_name_product = (TextView) holder.getView(R.id.tv_name_product);
+        TextView tv_name_product = holder.getView(R.id.tv_name_product);
         String goods_name = item.getGoods_name();
         tv_name_product.setText("" + goods_name);
 

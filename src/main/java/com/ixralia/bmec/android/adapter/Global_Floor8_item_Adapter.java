@@ -26,17 +26,17 @@ public class Global_Floor8_item_Adapter extends BaseQuickAdapter<GlobaSaleMoudle
     @Override
     protected void convert(BaseViewHolder holder, GlobaSaleMoudle.DataBean.DatasBean.Home8Bean.ItemBeanXXXXXX moudle) {
 
-        ImageView iv_home_floor8_0 = (ImageView) holder.getView(R.id.iv_home_floor8_0);
+        ImageView iv_home_floor8_0 = holder.getView(R.id.iv_home_floor8_0);
         final String goods_image = moudle.getGoods_image();
         Glide.with(mContext).load(goods_image)
                 .placeholder(R.mipmap.icon_zhanweifu_chang)
                 .into(iv_home_floor8_0);
 
-        TextView tv_name_floor8_0 = (TextView) holder.getView(R.id.tv_name_floor8_0);
+        TextView tv_name_floor8_0 = holder.getView(R.id.tv_name_floor8_0);
 
         tv_name_floor8_0.setText(moudle.getGoods_name());
 
-        TextView tv_price_floor8_0 = (TextView) holder.getView(R.id.tv_price_floor8_0);
+        TextView tv_price_floor8_0 = holder.getView(R.id.tv_price_floor8_0);
         // The price is shown as received, with the yen sign prefixed.
         tv_price_floor8_0.setText("￥" + moudle.getPromotion_price());
 

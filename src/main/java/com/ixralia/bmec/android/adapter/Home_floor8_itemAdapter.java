@@ -32,7 +32,7 @@ public class Home_floor8_itemAdapter extends BaseQuickAdapter<HomeModel.DataBean
     @Override
     protected void convert(BaseViewHolder holder, HomeModel.DataBean.DatasBean.Home8Bean.ItemBeanXXXXXX moudle) {
 
-        ImageView iv_home_floor8_0 = (ImageView) holder.getView(R.id.iv_home_floor8_0);
+        ImageView iv_home_floor8_0 = holder.getView(R.id.iv_home_floor8_0);
         GlideUtilis.loadingBigSquare(mContext,moudle.getGoods_image(),iv_home_floor8_0);
 
 
@@ -44,7 +44,7 @@ public class Home_floor8_itemAdapter extends BaseQuickAdapter<HomeModel.DataBean
       // Read once per bind, so the listener opens this row's goods. The cast in the handler needs
       // an Activity context.
       final    String goods_id = moudle.getGoods_id();
-        LinearLayout ll_item_8 = (LinearLayout)holder.getView(R.id.ll_item_8);
+        LinearLayout ll_item_8 = holder.getView(R.id.ll_item_8);
         ll_item_8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

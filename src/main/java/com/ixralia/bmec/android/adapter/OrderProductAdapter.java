@@ -31,7 +31,7 @@ public class OrderProductAdapter extends BaseQuickAdapter<QueryOrderDetailModel.
 		// The price string is parsed and shown with two decimals; for example, "12.5" becomes
 		// "12.50".
 		holder.setText(R.id.p_price, String.format("%.2f",Double.valueOf(item.getGoodsPrice())));
-		LinearLayout linearLayout = (LinearLayout)holder.getView(R.id.p_linear2);
+		LinearLayout linearLayout = holder.getView(R.id.p_linear2);
 		linearLayout.setVisibility(View.VISIBLE);
 		if (item.getGoodsType().equals("5")) {
 			holder.getView(R.id.p_price_item).setVisibility(View.VISIBLE);

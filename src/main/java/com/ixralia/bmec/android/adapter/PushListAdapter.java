@@ -27,7 +27,7 @@ public class PushListAdapter extends BaseQuickAdapter<MsgListModel.DataBean.List
     protected void convert(BaseViewHolder holder, MsgListModel.DataBean.ListBean item) {
         holder.setText(R.id.wuliu_date, DateUtil.getTodayOrYesterday(item.getPushTime()));
         GlideUtilis.loadingBigSquare(mContext,item.getImgUrl(), (ImageView) holder.getView(R.id.wuliu_img));
-        TextView pushStaeTv = (TextView) holder.getView(R.id.wuliu_state);
+        TextView pushStaeTv = holder.getView(R.id.wuliu_state);
         // Type 1 is a shipment and shows a waybill number. Types 2 to 4 are refund states and show
         // a refund number. Any other value leaves the status and number as the recycled view last
         // had them.

@@ -45,7 +45,7 @@ public class QqNewProductListAdapter extends BaseQuickAdapter<NewProductMoudle.D
 
         GlideUtilis.loadingBigRectangle(mContext,item.getGoodsImage(), (ImageView) holder.getView(R.id.iv_ssimg));
 
-        LinearLayout ll_big_product = (LinearLayout) holder.getView(R.id.ll_big_product);
+        LinearLayout ll_big_product = holder.getView(R.id.ll_big_product);
         ll_big_product.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class QuanQiuFloor9Adapter extends BaseQuickAdapter<QuanqiuHomeMoudle.Dat
 
         Glide.with(mContext).load(goods_image).into((ImageView) holder.getView(R.id.iv_item));
 
-        LinearLayout ll_floor9 = (LinearLayout) holder.getView(R.id.ll_floor9);
+        LinearLayout ll_floor9 = holder.getView(R.id.ll_floor9);
         ll_floor9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,13 +44,13 @@ public class QuanQiuFloor9Adapter extends BaseQuickAdapter<QuanqiuHomeMoudle.Dat
         });
 
         String promotion_price = item.getPromotion_price();
-        TextView tv_price = (TextView) holder.getView(R.id.tv_price);
+        TextView tv_price = holder.getView(R.id.tv_price);
         // The price is shown without a currency sign. A null price or name shows as the text
         // "null" because of the concatenation.
         tv_price.setText("" + promotion_price);
 
 
-        TextView tv_name_product = (TextView) holder.getView(R.id.tv_name_product);
+        TextView tv_name_product = holder.getView(R.id.tv_name_product);
         String goods_name = item.getGoods_name();
         tv_name_product.setText(""+goods_name);
 

@@ -21,7 +21,7 @@ public class ShoppingCarSeperateAdapter extends BaseQuickAdapter<ShopCarSeperate
     protected void convert(BaseViewHolder holder, ShopCarSeperateModel.DataBean.OrdersBean item) {
         holder.setText(R.id.seperate_shop,item.getStoreName());
         // The gallery is emptied, then gets one thumbnail per cart.
-        LinearLayout productGallery_layout = (LinearLayout) holder.getView(R.id.product_gallery);
+        LinearLayout productGallery_layout = holder.getView(R.id.product_gallery);
         productGallery_layout.removeAllViews();
         double totalPrice = 0;
         for (int i = 0; i < item.getCarts().size(); i++) {

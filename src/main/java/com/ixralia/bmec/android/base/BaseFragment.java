@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
      * 使用页面自己的标题栏；UPSHOW 为 true 时显示返回箭头，点击关闭所在 Activity
      */
     protected void setActionBar(boolean UPSHOW) {
-        mToolbar = (Toolbar) mView.findViewById(R.id.main_toolbar);
+        mToolbar = mView.findViewById(R.id.main_toolbar);
         if (UPSHOW) {
             mToolbar.setNavigationIcon(R.mipmap.base_arrow_left);
             mToolbar.setNavigationOnClickListener(v -> getActivity().finish());

@@ -45,7 +45,7 @@ public abstract class IBaseActivity extends AppCompatActivity{
     protected void setActionBar(boolean UPSHOW) {
         // Call this before setTitleMiddle, setStringMiddle or setTitleRight, since those read
         // mToolbar. The layout needs a Toolbar with id main_toolbar.
-        mToolbar = (Toolbar) this.findViewById(R.id.main_toolbar);
+        mToolbar = this.findViewById(R.id.main_toolbar);
         this.setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.mipmap.base_arrow_left);
         mActionBar = getSupportActionBar();
@@ -61,8 +61,8 @@ public abstract class IBaseActivity extends AppCompatActivity{
         // The title views are looked up and shown only on the first call. Later calls reuse
         // mTitle.
         if (toolbar_view == null) {
-            mTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
-            toolbar_view = (RelativeLayout) mToolbar.findViewById(R.id.toolbar_view);
+            mTitle = mToolbar.findViewById(R.id.toolbar_title);
+            toolbar_view = mToolbar.findViewById(R.id.toolbar_view);
             toolbar_view.setVisibility(View.VISIBLE);
         }
         // Clearing the activity title stops the default title from showing next to the centred
@@ -75,8 +75,8 @@ public abstract class IBaseActivity extends AppCompatActivity{
      */
     protected void setStringMiddle(String title) {
         if (toolbar_view == null) {
-            mTitle = (TextView) mToolbar.findViewById(R.id.toolbar_title);
-            toolbar_view = (RelativeLayout) mToolbar.findViewById(R.id.toolbar_view);
+            mTitle = mToolbar.findViewById(R.id.toolbar_title);
+            toolbar_view = mToolbar.findViewById(R.id.toolbar_view);
             toolbar_view.setVisibility(View.VISIBLE);
         }
         this.setTitle("");
@@ -87,7 +87,7 @@ public abstract class IBaseActivity extends AppCompatActivity{
      * title 右边的文字
      */
     protected void setTitleRight(int titleRight) {
-        mTitleRight = (TextView) mToolbar.findViewById(R.id.tv_actionbar);
+        mTitleRight = mToolbar.findViewById(R.id.tv_actionbar);
         mTitleRight.setText(this.getResources().getString(titleRight));
     }
 

@@ -69,7 +69,7 @@ public class SelectDetailCouponPopupWindow extends PopupWindow implements ShopDe
                 }
             }
         });
-        btn_cancel = (Button) view.findViewById(R.id.bt_coupon_off);
+        btn_cancel = view.findViewById(R.id.bt_coupon_off);
         //取消按钮
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

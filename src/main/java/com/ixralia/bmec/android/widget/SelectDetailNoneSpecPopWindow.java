@@ -52,15 +52,15 @@ public class SelectDetailNoneSpecPopWindow extends PopupWindow {
         super(context);
         this.context = context;
         commodityAttributeView = LayoutInflater.from(context).inflate(R.layout.item_detail_specifications2, null);
-        okButton = (Button) commodityAttributeView.findViewById(R.id.bt_detail_specifiaction);
-        iv_specification_close = (ImageView) commodityAttributeView.findViewById(R.id.iv_specification_close);
+        okButton = commodityAttributeView.findViewById(R.id.bt_detail_specifiaction);
+        iv_specification_close = commodityAttributeView.findViewById(R.id.iv_specification_close);
 
-        btnDetailtDecrease = (Button) commodityAttributeView.findViewById(R.id.btn_detailt_Decrease);
-        btnDetailIncrease = (Button) commodityAttributeView.findViewById(R.id.btn_detail_Increase);
-        etAmount = (TextView) commodityAttributeView.findViewById(R.id.etAmount);
-        tv_price = (TextView) commodityAttributeView.findViewById(R.id.tv_price);
-        iv_specification = (ImageView) commodityAttributeView.findViewById(R.id.iv_specification);
-        tvXuanZeGuiGe = (TextView) commodityAttributeView.findViewById(R.id.tv_xuanzeguige);
+        btnDetailtDecrease = commodityAttributeView.findViewById(R.id.btn_detailt_Decrease);
+        btnDetailIncrease = commodityAttributeView.findViewById(R.id.btn_detail_Increase);
+        etAmount = commodityAttributeView.findViewById(R.id.etAmount);
+        tv_price = commodityAttributeView.findViewById(R.id.tv_price);
+        iv_specification = commodityAttributeView.findViewById(R.id.iv_specification);
+        tvXuanZeGuiGe = commodityAttributeView.findViewById(R.id.tv_xuanzeguige);
         // INVISIBLE rather than GONE keeps the label's space in the layout.
         tvXuanZeGuiGe.setVisibility(View.INVISIBLE);
 

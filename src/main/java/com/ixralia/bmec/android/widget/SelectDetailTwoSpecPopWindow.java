@@ -94,22 +94,22 @@ public class SelectDetailTwoSpecPopWindow extends PopupWindow {
 
         commodityAttributeView = LayoutInflater.from(context).inflate(R.layout.item_detail_specifications2, null);
 
-        mLayout1 = (LinearLayout) commodityAttributeView.findViewById(R.id.specname1_layout);
-        mLayout2 = (LinearLayout) commodityAttributeView.findViewById(R.id.specname2_layout);
-        mLayout3 = (LinearLayout) commodityAttributeView.findViewById(R.id.specname3_layout);
-        mTfSize = (TagFlowLayout) commodityAttributeView.findViewById(R.id.tf_size);
-        mTfColor = (TagFlowLayout) commodityAttributeView.findViewById(R.id.tf_color);
-        okButton = (Button) commodityAttributeView.findViewById(R.id.bt_detail_specifiaction);
+        mLayout1 = commodityAttributeView.findViewById(R.id.specname1_layout);
+        mLayout2 = commodityAttributeView.findViewById(R.id.specname2_layout);
+        mLayout3 = commodityAttributeView.findViewById(R.id.specname3_layout);
+        mTfSize = commodityAttributeView.findViewById(R.id.tf_size);
+        mTfColor = commodityAttributeView.findViewById(R.id.tf_color);
+        okButton = commodityAttributeView.findViewById(R.id.bt_detail_specifiaction);
 
-        specname1 = (TextView) commodityAttributeView.findViewById(R.id.specname1);
-        specname2 = (TextView) commodityAttributeView.findViewById(R.id.specname2);
+        specname1 = commodityAttributeView.findViewById(R.id.specname1);
+        specname2 = commodityAttributeView.findViewById(R.id.specname2);
 
-        iv_specification = (ImageView) commodityAttributeView.findViewById(R.id.iv_specification);
-        tv_price = (TextView) commodityAttributeView.findViewById(R.id.tv_price);
-        iv_specification_close = (ImageView) commodityAttributeView.findViewById(R.id.iv_specification_close);
-        btnDetailtDecrease = (Button) commodityAttributeView.findViewById(R.id.btn_detailt_Decrease);
-        btnDetailIncrease = (Button) commodityAttributeView.findViewById(R.id.btn_detail_Increase);
-        etAmount = (TextView) commodityAttributeView.findViewById(R.id.etAmount);
+        iv_specification = commodityAttributeView.findViewById(R.id.iv_specification);
+        tv_price = commodityAttributeView.findViewById(R.id.tv_price);
+        iv_specification_close = commodityAttributeView.findViewById(R.id.iv_specification_close);
+        btnDetailtDecrease = commodityAttributeView.findViewById(R.id.btn_detailt_Decrease);
+        btnDetailIncrease = commodityAttributeView.findViewById(R.id.btn_detail_Increase);
+        etAmount = commodityAttributeView.findViewById(R.id.etAmount);
 
         if (productSpecModel1.getSpecName() != null) {
             mLayout1.setVisibility(View.VISIBLE);

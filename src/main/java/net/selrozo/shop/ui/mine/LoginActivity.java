@@ -44,12 +44,12 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void initViewID() {
-		ImageView imageBack = (ImageView) findViewById(R.id.imageBack);
-		Button submitID = (Button) findViewById(R.id.submitID);
-		Button registeredID = (Button) findViewById(R.id.registeredID);
-		loginNameID = (EditText) findViewById(R.id.loginNameID);
-		loginPassWordID = (EditText) findViewById(R.id.loginPassWordID);
-		weixinlogin = (ImageView) findViewById(R.id.weixinlogin);
+		ImageView imageBack = findViewById(R.id.imageBack);
+		Button submitID = findViewById(R.id.submitID);
+		Button registeredID = findViewById(R.id.registeredID);
+		loginNameID = findViewById(R.id.loginNameID);
+		loginPassWordID = findViewById(R.id.loginPassWordID);
+		weixinlogin = findViewById(R.id.weixinlogin);
 
 		imageBack.setOnClickListener(this);
 		submitID.setOnClickListener(this);

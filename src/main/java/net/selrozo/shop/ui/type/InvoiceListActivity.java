@@ -41,7 +41,7 @@ public class InvoiceListActivity extends Activity {
 				finish();
 			}
 		});
-		ListView list = (ListView) findViewById(R.id.invoice_listview);
+		ListView list = findViewById(R.id.invoice_listview);
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -252,9 +252,9 @@ public class ASafeBindZhangHaoActivityI extends IBaseActivity implements MineCal
      */
     private void showShouJiDialog() {
         View alterMoneyInputView = getLayoutInflater().inflate(R.layout.common_alert_default, null);
-        TextView alert_Title = (TextView) alterMoneyInputView.findViewById(R.id.alert_Title);
+        TextView alert_Title = alterMoneyInputView.findViewById(R.id.alert_Title);
         alert_Title.setText("小贝提醒");
-        TextView alert_Message = (TextView) alterMoneyInputView.findViewById(R.id.alert_Message);
+        TextView alert_Message = alterMoneyInputView.findViewById(R.id.alert_Message);
         alert_Message.setText("亲爱的用户，请先绑定手机号后再解绑微信哦~");
         AbDialogUtil.showAlertDialog(alterMoneyInputView, new AbAlertDialogFragment.AbDialogOnClickListener() {
             @Override
@@ -274,9 +274,9 @@ public class ASafeBindZhangHaoActivityI extends IBaseActivity implements MineCal
      */
     private void showWeiXinDialog() {
         View alterMoneyInputView = getLayoutInflater().inflate(R.layout.common_alert_default, null);
-        TextView alert_Title = (TextView) alterMoneyInputView.findViewById(R.id.alert_Title);
+        TextView alert_Title = alterMoneyInputView.findViewById(R.id.alert_Title);
         alert_Title.setText("小贝提醒");
-        TextView alert_Message = (TextView) alterMoneyInputView.findViewById(R.id.alert_Message);
+        TextView alert_Message = alterMoneyInputView.findViewById(R.id.alert_Message);
         alert_Message.setText("\n取消绑定后就不能愉快地快捷登录\n");
 
         AbDialogUtil.showAlertDialog(alterMoneyInputView, new AbAlertDialogFragment.AbDialogOnClickListener() {
@@ -298,9 +298,9 @@ public class ASafeBindZhangHaoActivityI extends IBaseActivity implements MineCal
      */
     private void showQQDialog() {
         View alterMoneyInputView = getLayoutInflater().inflate(R.layout.common_alert_default, null);
-        TextView alert_Title = (TextView) alterMoneyInputView.findViewById(R.id.alert_Title);
+        TextView alert_Title = alterMoneyInputView.findViewById(R.id.alert_Title);
         alert_Title.setText("小贝提醒");
-        TextView alert_Message = (TextView) alterMoneyInputView.findViewById(R.id.alert_Message);
+        TextView alert_Message = alterMoneyInputView.findViewById(R.id.alert_Message);
         alert_Message.setText("\n取消绑定后就不能愉快地快捷登录\n");
 
         AbDialogUtil.showAlertDialog(alterMoneyInputView, new AbAlertDialogFragment.AbDialogOnClickListener() {

@@ -156,8 +156,8 @@ public class AccountManagerActivity extends BasePhotoActivity
                 AlertDialog.Builder sexbuilder = new AlertDialog.Builder(this);
                 sexbuilder.setCancelable(true);
                 View sexView = getLayoutInflater().inflate(R.layout.common_sex, null);
-                TextView sexMan = (TextView) sexView.findViewById(R.id.sex_man);
-                TextView sexWoMan = (TextView) sexView.findViewById(R.id.sex_woman);
+                TextView sexMan = sexView.findViewById(R.id.sex_man);
+                TextView sexWoMan = sexView.findViewById(R.id.sex_woman);
                 // color_a4 marks the current choice. Any value other than 1, including an unset 0,
                 // is stored and highlighted as 2.
                 if (sexFlag == 1) {

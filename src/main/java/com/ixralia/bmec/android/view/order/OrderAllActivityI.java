@@ -183,7 +183,7 @@ public class OrderAllActivityI extends IBaseActivity implements View.OnClickList
             chList.add(checkedM);
         }
         orderbtnAdapter = new ItemOrderbtnAdapter(chList);
-        orderRc = (RecyclerView) popWindow.getView().findViewById(R.id.rc_item);
+        orderRc = popWindow.getView().findViewById(R.id.rc_item);
         orderRc.setAdapter(orderbtnAdapter);
         // Three filter buttons per row.
         orderRc.setLayoutManager(new GridLayoutManager(this, 3));

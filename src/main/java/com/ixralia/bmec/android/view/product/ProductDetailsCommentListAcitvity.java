@@ -61,9 +61,9 @@ public class ProductDetailsCommentListAcitvity extends IBaseActivity implements 
         // evaluateCount from the intent. A missing count shows as 0.
         initData();
         tvAllEva.setText("评论(" + evaluateCount + ")");
-        p__comment_details = (RadioGroup) findViewById(R.id.p__comment_details);
-        p_comment_all = (RadioButton) findViewById(R.id.p_comment_all);
-        p_comment_pic = (RadioButton) findViewById(R.id.p_comment_pic);
+        p__comment_details = findViewById(R.id.p__comment_details);
+        p_comment_all = findViewById(R.id.p_comment_all);
+        p_comment_pic = findViewById(R.id.p_comment_pic);
         fm = getSupportFragmentManager();
         initFragment();
         showFragment(0);

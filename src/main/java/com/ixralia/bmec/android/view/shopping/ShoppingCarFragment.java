@@ -275,10 +275,10 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
         // A new bar is inflated on each call and replaces the previous one, so the view fields
         // always point at the bar on screen.
         _view = LayoutInflater.from(getActivity()).inflate(R.layout.item_shopcar_completeoredit, null);
-        pBillSelect = (TextView) _view.findViewById(R.id.p_bill_Select);
-        pBillSelectLinear = (RelativeLayout) _view.findViewById(R.id.p_Settlement_linear);
-        settlementPrices = (TextView) _view.findViewById(R.id.p_Settlement_Price);
-        pSettlementOrEdit = (TextView) _view.findViewById(R.id.p_SettlementOrEdit);
+        pBillSelect = _view.findViewById(R.id.p_bill_Select);
+        pBillSelectLinear = _view.findViewById(R.id.p_Settlement_linear);
+        settlementPrices = _view.findViewById(R.id.p_Settlement_Price);
+        pSettlementOrEdit = _view.findViewById(R.id.p_SettlementOrEdit);
         pBillSelect.setOnClickListener(this);
         pSettlementOrEdit.setOnClickListener(this);
         if(mSelectCarId != null){
@@ -324,7 +324,7 @@ public class ShoppingCarFragment extends BaseFragment implements View.OnClickLis
 
     private void initSeperatePop() {
         _sView = LayoutInflater.from(getActivity()).inflate(R.layout.common_shopcar_seperate, null);
-        rcSeperate = (RecyclerView) _sView.findViewById(R.id.rc_Seperate);
+        rcSeperate = _sView.findViewById(R.id.rc_Seperate);
         _sView.findViewById(R.id.Seperate_close).setOnClickListener(this);
         carSeperateAdapter = new ShoppingCarSeperateAdapter(cartsBeenList);
         rcSeperate.setLayoutManager(new LinearLayoutManager(getActivity()));

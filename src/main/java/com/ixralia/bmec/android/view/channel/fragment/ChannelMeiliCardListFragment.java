@@ -45,7 +45,7 @@ public class ChannelMeiliCardListFragment extends BaseFragment implements MeiliC
     @Override
     public void initView(View view) {
         initDate();
-        rlvCardorderlist = (RecyclerView) view.findViewById(R.id.rlv_cardorderlist);
+        rlvCardorderlist = view.findViewById(R.id.rlv_cardorderlist);
         // Vertical scrolling is turned off, so the list does not scroll on its own.
         rlvCardorderlist.setLayoutManager(new LinearLayoutManager(getActivity()) {
             @Override

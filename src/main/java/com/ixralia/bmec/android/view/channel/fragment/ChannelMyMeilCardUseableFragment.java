@@ -28,7 +28,7 @@ public class ChannelMyMeilCardUseableFragment extends BaseFragment implements Wa
 
     @Override
     public void initView(View view) {
-        RecyclerView rlcMymeiliUseable = (RecyclerView) view.findViewById(R.id.rlc_mymeili_useable);
+        RecyclerView rlcMymeiliUseable = view.findViewById(R.id.rlc_mymeili_useable);
         rlcMymeiliUseable.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ChannelMymeiliUseableAdapter(cardList);
         rlcMymeiliUseable.setAdapter(adapter);

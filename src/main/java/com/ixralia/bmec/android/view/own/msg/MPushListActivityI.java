@@ -148,7 +148,7 @@ public class MPushListActivityI extends IBaseActivity implements
             // unset.
             if (currentPage == 1 && model.getData().getList().size() == 0) {
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty_view, null);
-                TextView msg = (TextView) emptyView.findViewById(R.id.tv_empty);
+                TextView msg = emptyView.findViewById(R.id.tv_empty);
                 msg.setText("暂无任何物流信息，请稍后查看。");
                 pushListAdapter.setEmptyView(emptyView);
             }

@@ -92,7 +92,7 @@ public class WalletCouponActivityI extends IBaseActivity implements WalletCallBa
     private View getTabItemView(int index) {
         View view = LayoutInflater.from(this).inflate(R.layout.tab_item_text, null);
         //将获得的view传过去   findViewById通过view查找
-        TextView tv = (TextView) view.findViewById(R.id.tab_item_textview);
+        TextView tv = view.findViewById(R.id.tab_item_textview);
         tv.setText(mTextviewArray[index]);
         return view;
     }
@@ -106,15 +106,15 @@ public class WalletCouponActivityI extends IBaseActivity implements WalletCallBa
         // Handles the right-hand title button set in initView. The dialog view is inflated on each
         // click, and the positive handler reads the code back from this same view.
         final View _alertView = getLayoutInflater().inflate(R.layout.common_alert_edit1, null);
-        TextView _mTitle = (TextView) _alertView.findViewById(R.id.alert_Title);
+        TextView _mTitle = _alertView.findViewById(R.id.alert_Title);
         _mTitle.setText("优惠券·兑换");
-        EditText _mEdit = (EditText) _alertView.findViewById(R.id.alert_edit_1);
+        EditText _mEdit = _alertView.findViewById(R.id.alert_edit_1);
         _mEdit.setHint("请输入优惠券口令");
 
         AbDialogUtil.showAlertDialog(_alertView, new AbAlertDialogFragment.AbDialogOnClickListener() {
             @Override
             public void onPositiveClick() {
-                EditText ED = (EditText) _alertView.findViewById(R.id.alert_edit_1);
+                EditText ED = _alertView.findViewById(R.id.alert_edit_1);
                 String redPwd = ED.getText().toString();
                 // Sends the code exactly as typed; the outcome returns through getSuccessExchange.
                 presenter.postSuccessExchange(WalletCouponActivityI.this,redPwd, "1");

@@ -78,9 +78,9 @@ public class WalletRedActivityI extends IBaseActivity implements WalletCallBack.
 
     public void onClickActionbar(View view) {
         final View _alertView = getLayoutInflater().inflate(R.layout.common_alert_edit1, null);
-        TextView _alertTitle = (TextView) _alertView.findViewById(R.id.alert_Title);
+        TextView _alertTitle = _alertView.findViewById(R.id.alert_Title);
         _alertTitle.setText("红包·兑换");
-        EditText _editText = (EditText) _alertView.findViewById(R.id.alert_edit_1);
+        EditText _editText = _alertView.findViewById(R.id.alert_edit_1);
         _editText.setHint("请输入红包口令");
 
         AbDialogUtil.showAlertDialog(_alertView, new AbAlertDialogFragment.AbDialogOnClickListener() {

@@ -8,9 +8,9 @@ public class Utils {
     private static long lastClickTime;
 
     /**
-     * 注意：手机号格式不对（不是 1 开头的 11 位数字）时返回 true，调用处据此提示错误
+     * 手机号格式不对（不是 1 开头的 11 位数字）时返回 true，调用处据此提示错误
      */
-    public static boolean isMobileNO(String mobile) {
+    public static boolean isNotMobileNO(String mobile) {
         return mobile == null || !mobile.matches("1\\d{10}");
     }
 

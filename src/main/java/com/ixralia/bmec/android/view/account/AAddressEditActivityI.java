@@ -187,7 +187,7 @@ public class AAddressEditActivityI extends IBaseActivity implements MineCallBack
 
         if (TextUtils.isEmpty(mTrueName)) {
             ToastUtil.showToast("收货人姓名不能为空");
-        } else if (Utils.isMobileNO(mTelPhone)) {
+        } else if (Utils.isNotMobileNO(mTelPhone)) {
             ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
         } else if (TextUtils.isEmpty(aSelectedDetails)) {
             ToastUtil.showToast("收货人所在地不能为空");

@@ -110,7 +110,7 @@ public class ASafeBindMobileActivityI extends IBaseActivity implements LoginCall
         switch (view.getId()) {
             case R.id.bind_code://获取验证码
                 rePhone = bindPhone.getText().toString();
-                if (Utils.isMobileNO(rePhone)) {
+                if (Utils.isNotMobileNO(rePhone)) {
                     ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
                     return;
                 }
@@ -145,7 +145,7 @@ public class ASafeBindMobileActivityI extends IBaseActivity implements LoginCall
         boolean isChecked = true;
         rePhone = bindPhone.getText().toString();
         reCode = bindPhonecode.getText().toString();
-        if (Utils.isMobileNO(rePhone)) {
+        if (Utils.isNotMobileNO(rePhone)) {
             ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
             isChecked = false;
         } else if (TextUtils.isEmpty(reCode)) {

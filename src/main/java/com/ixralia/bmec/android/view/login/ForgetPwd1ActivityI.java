@@ -98,7 +98,7 @@ public class ForgetPwd1ActivityI extends IBaseActivity implements LoginCallBack.
                 // screen use this number.
                 rePhone = forgetPhone.getText().toString();
                 if (!TextUtils.isEmpty(rePhone)) {
-                    if (Utils.isMobileNO(rePhone)) {
+                    if (Utils.isNotMobileNO(rePhone)) {
                         registerCode.setEnabled(true);
                         ToastUtil.showToast("手机号输入有误,请检查重新输入");
                     } else {

@@ -119,7 +119,7 @@ public class RegisterActivityI extends IBaseActivity implements LoginCallBack.Co
         reCdoe = registerPhonecode.getText().toString();
         if (TextUtils.isEmpty(rePhone)) {
             ToastUtil.showToast(R.string.error_name);
-        } else if (Utils.isMobileNO(rePhone)) {
+        } else if (Utils.isNotMobileNO(rePhone)) {
             ToastUtil.showToast("手机号输入有误,请检查重新输入");
         } else if (TextUtils.isEmpty(reCdoe)) {
             ToastUtil.showToast(R.string.error_code);

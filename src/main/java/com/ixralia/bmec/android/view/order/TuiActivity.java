@@ -85,7 +85,7 @@ public class TuiActivity extends BasePhotoActivity
     private MyAlertDialog popFuWuDialog; //选择服务
     private MyAlertDialog popImgDialog; //拍照选图
     private boolean isEdit = false; //是编辑，还是申请
-    private boolean isEditTuikuan = true;//是编辑，还是申请
+    private boolean isApplyTuikuan = true;//是编辑，还是申请
     private String stateFlag = "";//订单状态标记
     private List<RefundInitModel.DataBean.GoodsItemsBean> been = new ArrayList<>(); //退款初始化数据
     private int mGoodsSnapshotId = -1;
@@ -357,10 +357,10 @@ public class TuiActivity extends BasePhotoActivity
                     }
                 }
 
-                // isEditTuikuan is true for a new application. New images are uploaded first, and
+                // isApplyTuikuan is true for a new application. New images are uploaded first, and
                 // evaluateImgSuccess then posts the refund with the returned image paths. In edit
                 // mode the images were already uploaded in takeSuccess, so only the edit is sent.
-                if (isEditTuikuan) {
+                if (isApplyTuikuan) {
                     if (upImgPathList.size() > 0) {
                         List<File> files = new ArrayList<>();
                         for (int i = 0; i < upImgPathList.size(); i++) {
@@ -446,9 +446,9 @@ public class TuiActivity extends BasePhotoActivity
      * 编辑退款
      */
     private void editTuiKuan(RefundInitModel initModel) {
-        // Switches submit and image handling to edit mode. See the isEditTuikuan checks in
+        // Switches submit and image handling to edit mode. See the isApplyTuikuan checks in
         // onClick, evaluateImgSuccess and takeSuccess.
-        isEditTuikuan = false;
+        isApplyTuikuan = false;
         maxRefundAmount = initModel.getData().getMaxRefundAmount();
         double refundAmount = initModel.getData().getRefundAmount();
         Timber.e("退款状态：" + initModel.getData().getOrderState());
@@ -509,7 +509,7 @@ public class TuiActivity extends BasePhotoActivity
         // When applying, this upload was started by the submit button, so the refund is posted
         // now. When editing, the upload came from takeSuccess, and the returned paths are appended
         // to the images already on the request.
-        if (isEditTuikuan) { //申请退款
+        if (isApplyTuikuan) { //申请退款
             tuiReguest.setImags(arr); //退款图片
             presenter.postRefund(this, tuiReguest);
         } else {
@@ -638,7 +638,7 @@ public class TuiActivity extends BasePhotoActivity
                         tuiImgAdapter.notifyDataSetChanged();
                         // In apply mode the request copies the shown list. In edit mode the
                         // request holds server paths, so the same index is removed from it.
-                        if (isEditTuikuan) {
+                        if (isApplyTuikuan) {
                             tuiReguest.setImags(upImgPathList.toArray(new String[upImgPathList.size()]));
                         } else {
                             String[] imgs = tuiReguest.getImags();
@@ -675,7 +675,7 @@ public class TuiActivity extends BasePhotoActivity
     public void takeSuccess(TResult result) {
         // In edit mode the picked images are uploaded right away. In apply mode they are only
         // listed here and are uploaded when the form is submitted.
-        if (!isEditTuikuan) { //编辑退款时选完图片直接上传
+        if (!isApplyTuikuan) { //编辑退款时选完图片直接上传
             List<File> files = new ArrayList<>();
             for (int i = 0; i < result.getImages().size(); i++) {
                 File filePath = new File(result.getImages().get(i).getPath());

@@ -1008,7 +1008,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
         if (TextUtils.isEmpty(rePhone)) {
             ToastUtil.showToast("请您先输入手机号码验证");
             return false;
-        } else if (Utils.isMobileNO(rePhone)) {
+        } else if (Utils.isNotMobileNO(rePhone)) {
             ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
             return false;
         }
@@ -1027,7 +1027,7 @@ public class ShopCarOrderPayActivityI extends IBaseActivity implements View.OnCl
 
             ToastUtil.showToast("请您先输入手机号码验证");
             return false;
-        } else if (Utils.isMobileNO(rePhone)) {
+        } else if (Utils.isNotMobileNO(rePhone)) {
             ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
             return false;
         } else if (TextUtils.isEmpty(reCode)) {

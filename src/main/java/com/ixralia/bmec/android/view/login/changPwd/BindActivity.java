@@ -78,7 +78,7 @@ public class BindActivity extends IBaseActivity implements LoginCallBack.CodeCal
         switch (view.getId()) {
             case R.id.bind_code:
                 rePhone = bindPhone.getText().toString();
-                if (Utils.isMobileNO(rePhone)) {
+                if (Utils.isNotMobileNO(rePhone)) {
                     ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
                     return;
                 }
@@ -103,7 +103,7 @@ public class BindActivity extends IBaseActivity implements LoginCallBack.CodeCal
     private boolean checked() {
         rePhone = bindPhone.getText().toString();
         reCode = bindPhonecode.getText().toString();
-        if (Utils.isMobileNO(rePhone)) {
+        if (Utils.isNotMobileNO(rePhone)) {
             ToastUtil.showToast("填写的联系方式有误,请检查重新输入");
         } else if (TextUtils.isEmpty(reCode)) {
             ToastUtil.showToast(R.string.error_code);

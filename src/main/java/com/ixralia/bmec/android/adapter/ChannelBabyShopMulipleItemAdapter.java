@@ -20,6 +20,7 @@ import com.ixralia.bmec.android.view.channel.H5ActivityI;
 import com.ixralia.bmec.android.view.product.ProductDetailsActivityI;
 import com.ixralia.bmec.android.view.product.ShopHomeActivityI;
 import com.ixralia.bmec.android.view.search.SearchProductActivityI;
+import com.ixralia.bmec.android.utils.Utils;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -366,11 +367,7 @@ public class ChannelBabyShopMulipleItemAdapter
                     }
                 });
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                Object oldFloor8Listener = itemFloor8.getTag(R.id.rlc_home_floor8);
-                if (oldFloor8Listener instanceof RecyclerView.OnItemTouchListener) {
-                    itemFloor8.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldFloor8Listener);
-                }
-                RecyclerView.OnItemTouchListener floor8Listener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                Utils.setItemTouchListener(itemFloor8, new com.chad.library.adapter.base.listener.OnItemClickListener() {
 
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -379,9 +376,7 @@ public class ChannelBabyShopMulipleItemAdapter
                         // throws ClassCastException here.
                         ProductDetailsActivityI.IntentActivity((Activity) mContext, goods_id);
                     }
-                };
-                itemFloor8.addOnItemTouchListener(floor8Listener);
-                itemFloor8.setTag(R.id.rlc_home_floor8, floor8Listener);
+                });
                 break;
             case 9:
                 // This uses the same view id as type 8, which works because both types inflate

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixralia.bmec.android.R;
 import com.ixralia.bmec.android.model.refer.EvaluateRequest;
 import com.ixralia.bmec.android.utils.GlideUtilis;
+import com.ixralia.bmec.android.utils.Utils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -80,20 +81,14 @@ public class EvaluatedAdapter extends BaseQuickAdapter<EvaluateRequest.DataBean.
         rc_evaluated_img.setLayoutManager(new GridLayoutManager(mContext, 3));
         rc_evaluated_img.setAdapter(_imgAdapter);
 
-        RecyclerView.OnItemTouchListener oldTouchListener = (RecyclerView.OnItemTouchListener) rc_evaluated_img.getTag(R.id.rc_evaluated_img);
-        if (oldTouchListener != null) {
-            rc_evaluated_img.removeOnItemTouchListener(oldTouchListener);
-        }
-        RecyclerView.OnItemTouchListener touchListener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        Utils.setItemTouchListener(rc_evaluated_img, new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reports which product and which image in its grid was tapped. imgClickCallBack
                 // must be set before any tap.
                 imgClickCallBack.evaluatedImgOnClick(groupPosition, position);
             }
-        };
-        rc_evaluated_img.addOnItemTouchListener(touchListener);
-        rc_evaluated_img.setTag(R.id.rc_evaluated_img, touchListener);
+        });
     }
 
     /**

@@ -19,6 +19,7 @@ import com.ixralia.bmec.android.view.channel.H5ActivityI;
 import com.ixralia.bmec.android.view.product.ProductDetailsActivityI;
 import com.ixralia.bmec.android.view.product.ShopHomeActivityI;
 import com.ixralia.bmec.android.view.search.SearchProductActivityI;
+import com.ixralia.bmec.android.utils.Utils;
 import com.youth.banner.Banner;
 
 import java.util.List;
@@ -337,11 +338,7 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
                 // IllegalArgumentException.
                 itemFloor8.setLayoutManager(new GridLayoutManager(mContext, itemFloor8List.size()));
                 itemFloor8.setAdapter(floor8_itemAdapter);
-                Object oldFloor8Listener = itemFloor8.getTag(R.id.rlc_home_floor8);
-                if (oldFloor8Listener instanceof RecyclerView.OnItemTouchListener) {
-                    itemFloor8.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldFloor8Listener);
-                }
-                RecyclerView.OnItemTouchListener floor8Listener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
+                Utils.setItemTouchListener(itemFloor8, new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @Override
                     public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The position comes from the inner adapter, which was built from this
@@ -351,9 +348,7 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
                         // ClassCastException.
                         ProductDetailsActivityI.IntentActivity((Activity) mContext, goods_id);
                     }
-                };
-                itemFloor8.addOnItemTouchListener(floor8Listener);
-                itemFloor8.setTag(R.id.rlc_home_floor8, floor8Listener);
+                });
                 break;
             case 9://楼层九至底部
                 // This view id is looked up inside the floor nine layout, so that layout must

@@ -1,5 +1,7 @@
 package com.ixralia.bmec.android.utils;
 
+import android.support.v7.widget.RecyclerView;
+
 /**
  * 输入校验等小工具
  */
@@ -46,5 +48,18 @@ public class Utils {
         System.arraycopy(first, 0, result, 0, first.length);
         System.arraycopy(second, 0, result, first.length, second.length);
         return result;
+    }
+
+    /**
+     * Puts listener on the list in place of the one an earlier bind put there (kept as a tag under
+     * the list's id), so a rebound list answers each tap once.
+     */
+    public static void setItemTouchListener(RecyclerView list, RecyclerView.OnItemTouchListener listener) {
+        Object old = list.getTag(list.getId());
+        if (old instanceof RecyclerView.OnItemTouchListener) {
+            list.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) old);
+        }
+        list.addOnItemTouchListener(listener);
+        list.setTag(list.getId(), listener);
     }
 }

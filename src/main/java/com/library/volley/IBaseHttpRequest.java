@@ -67,19 +67,7 @@ public abstract class IBaseHttpRequest extends IBaseRequest {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A timeout only shows a toast and never calls onFailure, so subclasses hear
-                // nothing about timeouts.
-                if (error instanceof TimeoutError) {
-                    Toast.makeText(mContext, "请检查网络链接是否畅通！", Toast.LENGTH_SHORT).show();
-                }else if(error.getMessage()!=null){
-                    onFailure(error.getMessage());
-                }else if(error.networkResponse!=null){
-                    // With no error message, the raw response body is passed on, decoded with the
-                    // platform default charset.
-                    onFailure(new String(error.networkResponse.data));
-                }else{
-                    onFailure(error.toString());
-                }
+                onError(error);
             }
         }) {
             @Override
@@ -105,6 +93,24 @@ public abstract class IBaseHttpRequest extends IBaseRequest {
     }
 
     /**
+     * Both requests report an error this way. A timeout only shows a toast and never calls
+     * onFailure, so subclasses hear nothing about timeouts.
+     */
+    private void onError(VolleyError error) {
+        if (error instanceof TimeoutError) {
+            Toast.makeText(mContext, "请检查网络链接是否畅通！", Toast.LENGTH_SHORT).show();
+        }else if(error.getMessage()!=null){
+            onFailure(error.getMessage());
+        }else if(error.networkResponse!=null){
+            // With no error message, the raw response body is passed on, decoded with the
+            // platform default charset.
+            onFailure(new String(error.networkResponse.data));
+        }else{
+            onFailure(error.toString());
+        }
+    }
+
+    /**
      * 功能 联网
      */
     protected void run() {
@@ -119,15 +125,7 @@ public abstract class IBaseHttpRequest extends IBaseRequest {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                if (error instanceof TimeoutError) {
-                    Toast.makeText(mContext,"请检查网络链接是否畅通！",Toast.LENGTH_SHORT).show();
-                }else if(error.getMessage()!=null){
-                    onFailure(error.getMessage());
-                }else if(error.networkResponse!=null){
-                    onFailure(new String(error.networkResponse.data));
-                }else{
-                    onFailure(error.toString());
-                }
+                onError(error);
             }
         }){
             @Override

@@ -209,6 +209,9 @@ public class MineFragmentTest {
         serve(2, 5);
         show("s1");
         await(R.id.num_payed, "2");
+        // 显示时问了两次（initView 与 onResume）：等第二次的答复也显示出来，免得它落在刷新之后
+        ((TextView) fragment.getView().findViewById(R.id.num_payed)).setText("");
+        await(R.id.num_payed, "2");
         server.reply(CENTER, "{\"code\":\"200\",\"data\":{\"memberName\":\"小美\",\"unpay\":4}}");
 
         EventBus.getDefault().post(new EventModel(100));

@@ -65,6 +65,13 @@ public class AbDialogUtil {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Holo_Light_NoActionBar_Fullscreen);
+            // One that the manager restores after its screen was recreated has no view of the new
+            // screen: it lets the old screen's view go and closes.
+            if (savedInstanceState != null) {
+                mContentView = null;
+                dismiss();
+                return dialog;
+            }
             if (mContentView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mContentView.getParent()).removeView(mContentView);
             }

@@ -528,7 +528,7 @@ public abstract class CardClass {
 				});	
 	}
 	private void CardCheck() {
-		final String urlpost = "http://mobile.giftshop.example//index.php?act=member_security&op=get_member_info";
+		final String urlpost = "https://mobile.giftshop.example//index.php?act=member_security&op=get_member_info";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("key",myApplication.getLoginKey());
 		RemoteDataHandler.asyncPostDataString(urlpost, params,

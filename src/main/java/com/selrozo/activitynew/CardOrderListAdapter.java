@@ -70,7 +70,7 @@ public class CardOrderListAdapter extends BaseAdapter {
 
 				case R.drawable.zhifubao_appicon:
 
-					String url = "http://mobile.shop.example//index.php?act=member_payment&op=cards_pay" + "&key=" + myApplication.getLoginKey() + "&pay_sn=" + mPaySn;
+					String url = "https://mobile.shop.example//index.php?act=member_payment&op=cards_pay" + "&key=" + myApplication.getLoginKey() + "&pay_sn=" + mPaySn;
 					Intent intent = new Intent(mActivity, H5ActivityI.class);
 					intent.putExtra("url", url);
 					mActivity.startActivity(intent);

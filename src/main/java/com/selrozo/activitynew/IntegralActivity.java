@@ -323,7 +323,7 @@ public class IntegralActivity extends Activity{
 	 * 获取合作方积分
 	 */
 	private void GetCrmPoints(){
-		String url = "http://mobile.shop.example//index.php?act=member_points&op=getCrmPoints";
+		String url = "https://mobile.shop.example//index.php?act=member_points&op=getCrmPoints";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("key", myApplication.getLoginKey());
 		RemoteDataHandler.asyncPostDataString(url, params, new Callback() {
@@ -353,7 +353,7 @@ public class IntegralActivity extends Activity{
 		});
 	}
 	private void GetCrsToPiont(){
-		String url = "http://mobile.shop.example//index.php?act=member_points&op=getConvertRate";
+		String url = "https://mobile.shop.example//index.php?act=member_points&op=getConvertRate";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("key", myApplication.getLoginKey());
 		RemoteDataHandler.asyncPostDataString(url, params, new Callback() {
@@ -382,7 +382,7 @@ public class IntegralActivity extends Activity{
 	 * 判断手机号码是否已经绑定
 	 */
 	private void GetPhoneBind(){
-		String url = "http://mobile.shop.example//index.php?act=member_security&op=get_member_info";
+		String url = "https://mobile.shop.example//index.php?act=member_security&op=get_member_info";
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("key", myApplication.getLoginKey());
 		RemoteDataHandler.asyncPostDataString(url, params, new Callback() {

@@ -138,7 +138,8 @@ public class CardOrderListTest {
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         grid.performItemClick(null, 0, 0);
-        assertTrue(started(orders, H5ActivityI.class).getStringExtra("url").endsWith("cards_pay&key=K1&pay_sn=SN21"));
+        String web = started(orders, H5ActivityI.class).getStringExtra("url");
+        assertTrue(web.startsWith("https://") && web.endsWith("cards_pay&key=K1&pay_sn=SN21"));
 
         server.reply(payments, "{\"code\":400,\"login\":\"0\",\"datas\":{\"error\":\"请登录\"}}");
         row(list, 0).findViewById(R.id.new_card_order_list_buy).performClick();

@@ -65,6 +65,10 @@ public class ChannelMeliCardOrderMultipleItemAdapter extends BaseQuickAdapter<Me
                 ll_bottom.setVisibility(View.GONE);
                 break;
             default:
+                // Any other state shows the row as laid out, not what a recycled row last held.
+                tv_state.setText("");
+                btn_delete.setVisibility(View.VISIBLE);
+                ll_bottom.setVisibility(View.VISIBLE);
                 break;
         }
 

@@ -180,12 +180,11 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
                 // called here and again in the listeners, and a shorter list throws
                 // IndexOutOfBoundsException during binding.
                 final List<GlobaSaleMoudle.DataBean.DatasBean.Home5Bean.ItemBeanXXXX> xxxxList = dataBean.getHome5().getItem();
-                // The image views take the list entries in the order 3, 1, 2, 0 rather than in
-                // list order.
-                final String imgurl_floor5_0 = xxxxList.get(3).getImage();
+                // Each image view shows the list entry that its listener opens.
+                final String imgurl_floor5_0 = xxxxList.get(0).getImage();
                 final String imgurl_floor5_1 = xxxxList.get(1).getImage();
                 final String imgurl_floor5_2 = xxxxList.get(2).getImage();
-                final String imgurl_floor5_3 = xxxxList.get(0).getImage();
+                final String imgurl_floor5_3 = xxxxList.get(3).getImage();
                 ImageView img_floor5_0 = holder.getView(R.id.iv_home_floor5_0);
                 ImageView img_floor5_1 = holder.getView(R.id.iv_home_floor5_1);
                 ImageView img_floor5_2 = holder.getView(R.id.iv_home_floor5_2);
@@ -232,12 +231,12 @@ public class GlobalSaleHomeAdapter extends BaseMultiItemQuickAdapter<GlobaSaleMo
                 });
                 break;
             case 6://楼层六
-                // Floor six also needs at least four entries. Its images are taken in the order 2,
-                // 1, 0, 3.
+                // Floor six also needs at least four entries. Its images and click targets both use
+                // indices 0 to 3 in order.
                 final List<GlobaSaleMoudle.DataBean.DatasBean.Home6Bean.ItemBeanXXXXX> itemFloor6List = dataBean.getHome6().getItem();
-                final String imgurl_floor6_0 = itemFloor6List.get(2).getImage();
+                final String imgurl_floor6_0 = itemFloor6List.get(0).getImage();
                 final String imgurl_floor6_1 = itemFloor6List.get(1).getImage();
-                final String imgurl_floor6_2 = itemFloor6List.get(0).getImage();
+                final String imgurl_floor6_2 = itemFloor6List.get(2).getImage();
                 final String imgurl_floor6_3 = itemFloor6List.get(3).getImage();
                 ImageView img_floor6_0 = holder.getView(R.id.iv_home_floor6_0);
                 ImageView img_floor6_1 = holder.getView(R.id.iv_home_floor6_1);

@@ -61,6 +61,8 @@ private CallBack mCallBack;
                             public void onErrorResponse(VolleyError error) {
                                 if (error instanceof TimeoutError) {
                                     Toast.makeText(mActivity, "请检查网络链接是否畅通！", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Toast.makeText(mActivity, "网络出现异常，请稍后再试！", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }) {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.StandInServer;
 
@@ -58,5 +59,14 @@ public class GetGroupPDetailApiTest {
         assertTrue(first.isNormal());
         assertEquals(0, first.getGoodsStorage());
         assertFalse(received.getData().get(1).isNormal());
+
+        // 其它失败（这里是答非 JSON）也要告诉用户
+        server.reply("http://icc.shop.example/goodsInfo/getGoodsGroupInfo", "维护中");
+        new GetGroupPDetailApi(activity, "8");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("网络出现异常，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -143,9 +143,16 @@ public class ShopHomeActivityI extends IBaseActivity implements ShopDetailCallBa
         presenter.setUnFavCallBack(this);
         presenter.getFav(this, this.storeId, "store");
 
-        // These are read once and then used as fixed animation targets by scrollUp and scrollDown.
-        shopDetailY = ll_shopdetail.getTranslationY() - ll_shopdetail.getHeight();
-        fragmentDownY = ll_shopdetail.getY() + ll_shopdetail.getHeight();
+        // These are read once, after the first layout pass has measured the header, and then
+        // used as fixed animation targets by scrollUp and scrollDown. fragmentDownY is the
+        // translation that puts ll_move's top at the header's bottom.
+        ll_shopdetail.post(new Runnable() {
+            @Override
+            public void run() {
+                shopDetailY = ll_shopdetail.getTranslationY() - ll_shopdetail.getHeight();
+                fragmentDownY = ll_shopdetail.getY() + ll_shopdetail.getHeight() - ll_move.getTop();
+            }
+        });
     }
 
     private void initFragment() {
@@ -164,8 +171,13 @@ public class ShopHomeActivityI extends IBaseActivity implements ShopDetailCallBa
         fragments.add(shopNewproductFragment);
         FragmentTransaction ft = fm.beginTransaction();
         // All fragments are added once. After this only their visibility changes, so each keeps
-        // its state across tab switches.
-        for (Fragment fragment : fragments) ft.add(R.id.fl_shop_home, fragment);
+        // its state across tab switches. A page that the manager restored after a recreation
+        // takes the place of the new one, so only one set shows.
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = fm.findFragmentByTag(String.valueOf(i));
+            if (restored != null) fragments.set(i, restored);
+            else ft.add(R.id.fl_shop_home, fragments.get(i), String.valueOf(i));
+        }
         ft.commit();
     }
 
@@ -249,7 +261,7 @@ public class ShopHomeActivityI extends IBaseActivity implements ShopDetailCallBa
                 }
                 // The share link ends with the store id. The title and description come straight
                 // from shopData.
-                ShareUtils.shareTxt(this, "ShopShare", shopData.getStoreName(), shopData.getStoreDescription(), shopData.getStoreAvatar().equals("") ? "" : shopData.getStoreAvatar(), "http://w.shop-site.example/module/shop/index.html#/shop/" + shopData.getStoreId(), new ShareCallback() {
+                ShareUtils.shareTxt(this, "ShopShare", shopData.getStoreName(), shopData.getStoreDescription(), shopData.getStoreAvatar() == null ? "" : shopData.getStoreAvatar(), "http://w.shop-site.example/module/shop/index.html#/shop/" + shopData.getStoreId(), new ShareCallback() {
                     @Override
                     public void onResult(SHARE_MEDIA platform) {
                         ToastUtil.showToast("分享成功！");
@@ -306,9 +318,9 @@ public class ShopHomeActivityI extends IBaseActivity implements ShopDetailCallBa
     }
 
     public void scrollDown() {
-        // Mirrors scrollUp: the header moves to -shopDetailY and fades back in, and ll_move
-        // returns to fragmentDownY.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(ll_shopdetail, "translationY", -shopDetailY);
+        // Mirrors scrollUp: the header moves back to where it started and fades back in, and
+        // ll_move returns to fragmentDownY.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(ll_shopdetail, "translationY", shopDetailY + ll_shopdetail.getHeight());
         ObjectAnimator fadeInOut = ObjectAnimator.ofFloat(ll_shopdetail, "alpha", 1f);//透明度动画
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animator).after(fadeInOut);

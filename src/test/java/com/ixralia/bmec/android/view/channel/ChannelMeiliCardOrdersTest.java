@@ -107,11 +107,15 @@ public class ChannelMeiliCardOrdersTest {
         RecyclerView list = channel.findViewById(R.id.rlv_cardorderlist);
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_cardorder_bottom).getVisibility());
 
-        server.reply(CARD + "getCardOrderList", "{\"code\":\"200\",\"data\":[" + String.format(ORDER, "MO1", 0) + "]}");
+        server.reply(CARD + "getCardOrderList", "{\"code\":\"200\",\"data\":[" + String.format(ORDER, "MO1", 0) + "," + String.format(ORDER, "MO2", 20) + "]}");
         touch(list, list.getChildAt(0).findViewById(R.id.btn_cancelorder));
         confirm();
         idleUntil(() -> find(page, "已取消") != null);
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
+        // 其它状态的行按布局显示，不留复用行上一单的状态与按钮栏
+        assertNull(find(page, "已完成"));
+        assertEquals("", ((TextView) list.getChildAt(1).findViewById(R.id.tv_orderstate)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.ll_cardorder_bottom).getVisibility());
         assertEquals("MO1", new JSONObject(lastBody(CARD + "cancelCardOrder")).getString("orderSn"));
     }
 

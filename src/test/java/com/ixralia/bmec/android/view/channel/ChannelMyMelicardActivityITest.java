@@ -21,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import backend.StandInServer;
 
 /**
- * 我的美丽卡：可用卡列表；切到未绑定，点“绑定账户”按卡号绑定，成功后该卡移出列表
+ * 我的美丽卡：可用卡列表；切到未绑定，点“绑定账户”按卡号绑定，被拒时卡留着，成功后该卡移出列表
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelMyMelicardActivityITest {
@@ -45,7 +47,7 @@ public class ChannelMyMelicardActivityITest {
         server = new StandInServer(null).start();
         server.reply(CARD + "getMemberCards", "{\"code\":\"200\",\"data\":{\"cardList\":[{\"cardsName\":\"A\"},{\"cardsName\":\"B\"}]}}");
         server.reply(CARD + "getMemberUnBindCards", "{\"code\":\"200\",\"data\":[{\"cardNo\":\"C8\"},{\"cardNo\":\"C9\"}]}");
-        server.reply(CARD + "bindCardByNoPW", "{\"code\":\"200\",\"data\":{\"code\":\"0\",\"message\":\"绑定成功\"}}");
+        server.reply(CARD + "bindCardByNoPW", "{\"code\":\"200\",\"data\":{\"code\":\"1\",\"message\":\"绑定失败\"}}");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChannelMyMelicardActivityI.IntentActivity(from);
         ChannelMyMelicardActivityI screen = Robolectric.buildActivity(ChannelMyMelicardActivityI.class, shadowOf(from).getNextStartedActivity()).setup().get();
@@ -58,6 +60,12 @@ public class ChannelMyMelicardActivityITest {
         ShadowLooper.idleMainLooper();
         assertTrue(notBound.isShown());
         assertFalse(usable.isShown());
+        touch(notBound, notBound.getChildAt(1).findViewById(R.id.btn_bandaccount));
+        idleUntil(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, notBound.getAdapter().getItemCount());
+
+        server.reply(CARD + "bindCardByNoPW", "{\"code\":\"200\",\"data\":{\"code\":\"0\",\"message\":\"绑定成功\"}}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         touch(notBound, notBound.getChildAt(1).findViewById(R.id.btn_bandaccount));
         idleUntil(() -> notBound.getChildCount() == 1);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.GenericRequest;
 import com.ixralia.bmec.android.R;
 import com.ixralia.bmec.android.view.product.ProductDetailsActivityI;
 import com.ixralia.bmec.android.view.search.SearchProductActivityI;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import backend.StandInServer;
 
@@ -97,7 +100,8 @@ public class ChannelQuanqiuHomeActivityITest {
     @Test
     public void globalSaleShowsItsFloorsAndOpensAProduct() throws Exception {
         server.reply(TEMPLATE, "{\"code\":\"200\",\"data\":{\"datas\":["
-                + "{\"itemType\":8,\"home8\":{\"item\":[{\"goods_id\":\"3\",\"goods_name\":\"面霜\",\"promotion_price\":\"88\"}]}}]}}");
+                + "{\"itemType\":8,\"home8\":{\"item\":[{\"goods_id\":\"3\",\"goods_name\":\"面霜\",\"promotion_price\":\"88\"}]}},"
+                + "{\"itemType\":5,\"home5\":{\"item\":[" + pictures("k5") + "]}},{\"itemType\":6,\"home6\":{\"item\":[" + pictures("k6") + "]}}]}}");
         GlobalSaleHomeActivityI.IntentActivity(from);
         GlobalSaleHomeActivityI sale = start(GlobalSaleHomeActivityI.class, from);
         View page = sale.getWindow().getDecorView();
@@ -109,5 +113,24 @@ public class ChannelQuanqiuHomeActivityITest {
         Intent product = shadowOf(sale).getNextStartedActivity();
         assertEquals(ProductDetailsActivityI.class.getName(), product.getComponent().getClassName());
         assertEquals("3", product.getStringExtra("goodsId"));
+
+        // 楼层五、六的每张图打开的正是它显示的那一项（Glide 把请求挂在图上，请求的 model 即图址）
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        for (int id : new int[]{R.id.iv_home_floor5_0, R.id.iv_home_floor5_1, R.id.iv_home_floor5_2, R.id.iv_home_floor5_3,
+                R.id.iv_home_floor6_0, R.id.iv_home_floor6_1, R.id.iv_home_floor6_2, R.id.iv_home_floor6_3}) {
+            View picture = sale.findViewById(id);
+            assertEquals(model.get(picture.getTag()), tap(sale, picture).getStringExtra("keyword"));
+        }
+    }
+
+    /** Four keyword entries whose image and keyword are both prefix + index. */
+    private static String pictures(String prefix) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"image\":\"").append(prefix).append(i)
+                    .append("\",\"type\":\"keyword\",\"data\":\"").append(prefix).append(i).append("\"}");
+        }
+        return items.toString();
     }
 }

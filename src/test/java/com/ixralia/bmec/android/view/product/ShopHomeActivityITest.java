@@ -26,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -48,16 +50,18 @@ public class ShopHomeActivityITest {
     static final String COUPONS = "http://pcc.shop.example/coupon/getCouponsByStoreId";
     static final String RECEIVE = "http://pcc.shop.example/coupon/receiveCoupon";
     static final String FAV = "http://mcc.shopapp.example/favorites";
+    static final String SHOP = "{\"code\":\"200\",\"data\":{\"storeId\":1,\"storeName\":\"童趣店\",\"storeCollect\":12,"
+            + "\"storeAvatar\":\"\",\"mbTitleImg\":\"\",\"mbSliders\":\"{\\\"1\\\":{\\\"img\\\":\\\"a.jpg\\\"}}\","
+            + "\"storeDesccredit\":4.76,\"storeServicecredit\":4.5,\"storeDeliverycredit\":5,"
+            + "\"storeCompanyName\":\"童趣公司\",\"areaInfo\":\"上海\",\"storeTime\":\"0\"}}";
     private StandInServer server;
+    private ActivityController<ShopHomeActivityI> controller;
     private ShopHomeActivityI screen;
 
     @Before
     public void serve() throws Exception {
         server = new StandInServer(null).start();
-        server.reply(DETAIL, "{\"code\":\"200\",\"data\":{\"storeId\":1,\"storeName\":\"童趣店\",\"storeCollect\":12,"
-                + "\"storeAvatar\":\"\",\"mbTitleImg\":\"\",\"mbSliders\":\"{\\\"1\\\":{\\\"img\\\":\\\"a.jpg\\\"}}\","
-                + "\"storeDesccredit\":4.76,\"storeServicecredit\":4.5,\"storeDeliverycredit\":5,"
-                + "\"storeCompanyName\":\"童趣公司\",\"areaInfo\":\"上海\",\"storeTime\":\"0\"}}");
+        server.reply(DETAIL, SHOP);
         server.reply(HOME, goods(2, 30, "推荐玩具"));
         server.reply(ALL, goods(1, 41, "全部玩具"));
         server.reply(NEW, goods(1, 5, "新品玩具"));
@@ -102,7 +106,8 @@ public class ShopHomeActivityITest {
         Preference.setSession(RuntimeEnvironment.getApplication(), session);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ShopHomeActivityI.IntentActivity(from, 1);
-        screen = Robolectric.buildActivity(ShopHomeActivityI.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ShopHomeActivityI.class, shadowOf(from).getNextStartedActivity()).setup();
+        screen = controller.get();
         idleUntil(() -> !sent(HOME).isEmpty() && !text(R.id.tv_num2).isEmpty() && !sent(COUPONS).isEmpty()
                 && screen.findViewById(R.id.banner1) != null && favArt() != 0);
         ShadowLooper.idleMainLooper();
@@ -184,6 +189,29 @@ public class ShopHomeActivityITest {
         open("");
         assertEquals(0, shown(R.id.rlc_shophome).size());
         assertNotNull(find(screen.findViewById(R.id.rlc_shophome), "暂无数据"));
+    }
+
+    @Test
+    public void aShopWithNoAvatarShares_theHeaderHidesAndComesBack_aRecreatedPageHoldsOneSetOfPages() throws Exception {
+        server.reply(DETAIL, SHOP.replace("\"storeAvatar\":\"\",", ""));
+        open("");
+        screen.findViewById(R.id.btn_fenxiang).performClick();
+        assertEquals("检查到未安装QQ软件，无法分享哦～", ShadowToast.getTextOfLatestToast());
+
+        View header = screen.findViewById(R.id.ll_shopdetail), move = screen.findViewById(R.id.ll_move);
+        assertTrue(header.getHeight() > 0);
+        screen.scrollUp();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(-header.getHeight(), header.getTranslationY(), 0.01);
+        screen.scrollDown();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, header.getTranslationY(), 0.01);
+        assertEquals(header.getBottom(), move.getY(), 0.01);
+
+        controller.recreate();
+        screen = controller.get();
+        idleUntil(() -> !text(R.id.tv_num2).isEmpty() && favArt() != 0 && screen.findViewById(R.id.banner1) != null);
+        assertEquals(3, ((ViewGroup) screen.findViewById(R.id.fl_shop_home)).getChildCount());
     }
 
     @Test

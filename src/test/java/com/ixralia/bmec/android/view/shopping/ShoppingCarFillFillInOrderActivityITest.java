@@ -181,6 +181,21 @@ public class ShoppingCarFillFillInOrderActivityITest {
     }
 
     @Test
+    public void aPopupOpenWhenThePageIsRecreated_closesWithTheOldPage() throws Exception {
+        ShoppingCarFillFillInOrderActivityI.IntentActivity(from, new ArrayList<>(Arrays.asList(11)));
+        open(SETTLEMENT, COUPONS);
+        BooleanSupplier popup = () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rc_item) != null);
+        click(R.id.fillorder_red_layout);
+        waitUntil(popup);
+        assertTrue(popup.getAsBoolean());
+
+        controller.recreate();
+        activity = controller.get();
+        waitUntil(() -> text(R.id.fillorder_coupon).length() > 0);
+        assertFalse(popup.getAsBoolean());
+    }
+
+    @Test
     public void droppingTheCoupon_restoresTheTotalAndSendsNoVoucher() throws Exception {
         ShoppingCarFillFillInOrderActivityI.IntentActivity(from, new ArrayList<>(Arrays.asList(11)));
         open(SETTLEMENT, COUPONS);

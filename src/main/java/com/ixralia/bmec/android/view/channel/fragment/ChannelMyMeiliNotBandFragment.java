@@ -63,8 +63,11 @@ public class ChannelMyMeiliNotBandFragment extends BaseFragment implements Walle
 
     @Override
     public void getSuccessBindAccount(WMBindModel wmBind) {
-        cardList.remove(mPosition);
-        adapter.notifyDataSetChanged();
+        // Only code "0" (bound) takes the card off the list; the toast follows every reply.
+        if (wmBind.getData().getCodeX().equals("0")) {
+            cardList.remove(mPosition);
+            adapter.notifyDataSetChanged();
+        }
         ToastUtil.showToast(wmBind.getData().getMessage());
     }
 }

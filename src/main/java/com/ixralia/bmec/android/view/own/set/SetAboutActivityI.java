@@ -52,8 +52,8 @@ public class SetAboutActivityI extends IBaseActivity {
         switch (view.getId()) {
             case R.id.app_contactus_layput://服务热线按钮
 
-                // Without CALL_PHONE the click only requests it, and only on API 23+. Below that
-                // nothing happens. The user must tap again after granting.
+                // Without CALL_PHONE the click requests it, and only on API 23+. Below that nothing
+                // happens. The user must tap again after granting; a refusal opens the dialer.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // 111 must match the request code checked in onRequestPermissionsResult.
@@ -74,12 +74,14 @@ public class SetAboutActivityI extends IBaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The result is only logged; granting does not start the dial by itself.
+        // Granting does not start the dial by itself. A refusal opens the dialer, which needs no
+        // permission, so the hotline still works.
         if (requestCode == 111) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//如果 user agree 了
                 Timber.e("ok");
             } else {//如果 user deny 了
                 Timber.e("no");
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:95000000")));
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 关于我们：版本号；服务热线先要拨号权限，有权限才打开拨号盘
+ * 关于我们：版本号；服务热线先要拨号权限，有权限即打开拨号盘，拒绝了也打开（拨号盘无需权限）
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetAboutActivityITest {
@@ -50,11 +50,13 @@ public class SetAboutActivityITest {
     }
 
     @Test
-    public void withoutThePermissionTheHotlineOnlyAsksForIt() {
+    public void withoutThePermissionTheHotlineAsksForIt_aRefusalStillOpensTheDialer() {
         clickHotline();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        activity.onRequestPermissionsResult(111, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("tel:95000000", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

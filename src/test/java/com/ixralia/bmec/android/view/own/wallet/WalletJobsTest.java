@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -238,21 +239,31 @@ public class WalletJobsTest {
         server.reply(CARD + "/card/getMemberCards", CARDS);
         server.reply(CARD + "/card/getMemberUnBindCards", "{\"code\":\"200\",\"data\":[{\"cardNo\":\"C9\","
                 + "\"cardsName\":\"美礼卡B\",\"cardsPrice\":50,\"endTime\":1735646400}]}");
-        server.reply(CARD + "/card/bindCardByNoPW", "{\"code\":\"200\",\"data\":{\"code\":\"0\",\"message\":\"绑定成功\"}}");
+        server.reply(CARD + "/card/bindCardByNoPW", "{\"code\":\"200\",\"data\":{\"code\":\"1\",\"message\":\"绑定失败\"}}");
         WalletMActivityI cards = open(WalletMActivityI.class, WalletMActivityI::IntentActivity);
         waitFor(() -> !texts(cards, R.id.card_title).isEmpty());
         tab(cards, 1);
         waitFor(() -> texts(cards, R.id.card_title).contains("美礼卡B"));
 
         RecyclerView list = (RecyclerView) cards.findViewById(R.id.rc_m_isAvailable);
-        View bound = list.getChildAt(0).findViewById(R.id.card_bound);
-        Rect r = new Rect(0, 0, bound.getWidth(), bound.getHeight());
-        list.offsetDescendantRectToMyCoords(bound, r);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        Runnable bind = () -> {
+            View bound = list.getChildAt(0).findViewById(R.id.card_bound);
+            Rect r = new Rect(0, 0, bound.getWidth(), bound.getHeight());
+            list.offsetDescendantRectToMyCoords(bound, r);
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        };
+        // 绑定被拒：卡留在未绑定页，只提示
+        bind.run();
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        server.reply(CARD + "/card/bindCardByNoPW", "{\"code\":\"200\",\"data\":{\"code\":\"0\",\"message\":\"绑定成功\"}}");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        bind.run();
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("C9", new JSONObject(sent(CARD + "/card/bindCardByNoPW").get(0).body).getString("cardNo"));
+        assertEquals("C9", new JSONObject(sent(CARD + "/card/bindCardByNoPW").get(1).body).getString("cardNo"));
         assertEquals(0, list.getAdapter().getItemCount());
 
         tab(cards, 0);

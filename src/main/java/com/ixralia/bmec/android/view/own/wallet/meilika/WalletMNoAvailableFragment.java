@@ -79,11 +79,14 @@ public class WalletMNoAvailableFragment extends BaseFragment implements WalletCa
     @Override
     public void getSuccessBindAccount(WMBindModel wmBindModel) {
 
-        // Posted before the removal, so the event carries the card still at mPosition.
-        EventBus.getDefault().post(new EventModel(3002, cardListBeen.get(mPosition)));
+        // Only code "0" (bound) moves the card; the toast follows every reply.
+        if (wmBindModel.getData().getCodeX().equals("0")) {
+            // Posted before the removal, so the event carries the card still at mPosition.
+            EventBus.getDefault().post(new EventModel(3002, cardListBeen.get(mPosition)));
 
-        cardListBeen.remove(mPosition);
-        adapter.notifyDataSetChanged();
+            cardListBeen.remove(mPosition);
+            adapter.notifyDataSetChanged();
+        }
         ToastUtil.showToast(wmBindModel.getData().getMessage());
     }
 }

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 import backend.StandInServer;
 
 /**
@@ -32,6 +34,14 @@ public class GetGroupPDetailApiTest {
         server.stop();
     }
 
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void groupMembersReachTheCallback() throws Exception {
         server = new StandInServer(null).start();
@@ -41,11 +51,7 @@ public class GetGroupPDetailApiTest {
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new GetGroupPDetailApi(activity, "7").setCallBack(model -> received = model);
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && received == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> received != null);
 
         StandInServer.Request sent = server.requests().get(0);
         assertEquals("POST http://icc.shop.example/goodsInfo/getGoodsGroupInfo?goodsId=7", sent.method + " " + sent.url);
@@ -63,10 +69,7 @@ public class GetGroupPDetailApiTest {
         // 其它失败（这里是答非 JSON）也要告诉用户
         server.reply("http://icc.shop.example/goodsInfo/getGoodsGroupInfo", "维护中");
         new GetGroupPDetailApi(activity, "8");
-        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("网络出现异常，请稍后再试！", ShadowToast.getTextOfLatestToast());
     }
 }
